@@ -1,0 +1,37 @@
+package com.dorlano.intermediaryrenting.ui.contact.entity;
+
+import com.dorlano.intermediaryrenting.model.bean.AgentDetailEntity;
+
+public class MyAgentDetailContentEntity extends MyAgentDetailBaseEntity {
+
+    private AgentDetailEntity mAgentDetailEntity;
+    private AgentDetailEntity.DataBean.NewAreaBean mNewHouseBean;
+    private AgentDetailEntity.DataBean.OldHouseBean mOldHouseBean;
+    public MyAgentDetailContentEntity(int itemType) {
+        super(itemType);
+    }
+
+    public void setUserContent(AgentDetailEntity entity){
+        mAgentDetailEntity = entity;
+    }
+
+    public AgentDetailEntity getAgentDetailEntity() {
+        return mAgentDetailEntity;
+    }
+
+    public void setNewHouse(AgentDetailEntity.DataBean.NewAreaBean newHouseBean) {
+        mNewHouseBean = newHouseBean;
+    }
+
+    public void setOldHouse(AgentDetailEntity.DataBean.OldHouseBean oldHouse) {
+        mOldHouseBean = oldHouse;
+    }
+
+    public AgentDetailEntity.DataBean.NewAreaBean getNewHouseBean() {
+        return mNewHouseBean;
+    }
+
+    public AgentDetailEntity.DataBean.OldHouseBean getOldHouseBean() {
+        return mOldHouseBean;
+    }
+}

@@ -1,0 +1,29 @@
+package com.dorlano.intermediaryrenting.ui.home;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.dorlano.intermediaryrenting.app.ARouterAddress;
+import com.dorlano.intermediaryrenting.base.FragmentContainerActivity;
+import com.dorlano.intermediaryrenting.ui.home.fragment.IRecommendFragment;
+
+@Route(path = "/recommond/activity")
+public class IRecommendActivity extends FragmentContainerActivity {
+    public static void gotoIRecommondActivity(Context context) {
+        // The path must equal the @Route value, or navigation finds no target.
+        ARouterAddress.gotoRouterNavigation("/recommond/activity", context);
+    }
+
+    @Override
+    protected Fragment getRootFragment() {
+        // No extras are read, so the fragment gets no arguments.
+        return new IRecommendFragment();
+    }
+
+    @Override
+    protected void initEventAndData(Bundle savedInstanceState) {
+        super.initEventAndData(savedInstanceState);
+    }
+}

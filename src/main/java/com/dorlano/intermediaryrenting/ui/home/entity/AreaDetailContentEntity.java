@@ -1,0 +1,26 @@
+package com.dorlano.intermediaryrenting.ui.home.entity;
+
+import com.dorlano.intermediaryrenting.model.bean.AreaDetailEntity;
+
+/**
+ * 区域详情
+ */
+public class AreaDetailContentEntity extends AreaDetailBaseEntity {
+
+    /**
+     * Null until setData is called. The constructor only sets the item type.
+     */
+    private AreaDetailEntity.DataBean mData;
+
+    public void setData(AreaDetailEntity.DataBean data) {
+        mData = data;
+    }
+
+    public AreaDetailContentEntity(int itemType) {
+        super(itemType);
+    }
+
+    public AreaDetailEntity.DataBean getData() {
+        return mData;
+    }
+}

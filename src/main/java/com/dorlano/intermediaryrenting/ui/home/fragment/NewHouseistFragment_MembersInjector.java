@@ -1,0 +1,34 @@
+package com.dorlano.intermediaryrenting.ui.home.fragment;
+
+import com.dorlano.intermediaryrenting.base.BaseFragment_MembersInjector;
+import com.dorlano.intermediaryrenting.presenter.home.NewHousingListPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the fragment's presenter field from the provider when the fragment component injects it.
+ */
+public final class NewHouseistFragment_MembersInjector implements MembersInjector<NewHouseistFragment> {
+  private final Provider<NewHousingListPresenter> mPresenterProvider;
+
+  public NewHouseistFragment_MembersInjector(
+      Provider<NewHousingListPresenter> mPresenterProvider) {
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static MembersInjector<NewHouseistFragment> create(
+      Provider<NewHousingListPresenter> mPresenterProvider) {
+    return new NewHouseistFragment_MembersInjector(mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(NewHouseistFragment instance) {
+    // A null fragment fails at once with NullPointerException instead of being skipped.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider);
+  }
+}
