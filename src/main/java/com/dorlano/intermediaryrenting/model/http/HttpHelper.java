@@ -243,7 +243,7 @@ public interface HttpHelper
 	/**
 	 * 房产动态接口
 	 */
-	public Flowable<JinQiEntity> getJinqiData(int userId, int pageIndex, int pageSize,String type);
+	public Flowable<JinQiEntity> getJinqiData(int pageIndex, int pageSize, String startDate, String endDate);
 
 	/**
 	 * 取更细版本更新接口

@@ -1288,6 +1288,7 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements ChatCon
     public void onDestroy() {
         super.onDestroy();
         App app = (App) getActivity().getApplication();
+        app.getListener().unResigterListener(ChatFragment.class.getSimpleName(), this);
     }
 
     @OnClick({R.id.tv_back})

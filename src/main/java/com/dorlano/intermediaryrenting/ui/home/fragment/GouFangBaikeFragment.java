@@ -69,7 +69,7 @@ public class GouFangBaikeFragment extends SimpleFragment {
         new Thread() {
             @Override
             public void run() {
-                String urlPath = "https://admin.realty-app.example/api/" + path;
+                String urlPath = System.getProperty("api.host", "https://admin.realty-app.example/api/") + path;
                 try {
                     URL url = new URL(urlPath);
                     HttpURLConnection conn = (HttpURLConnection) url.openConnection();

@@ -98,6 +98,7 @@ public class MapFindRoomContentNewHouseFragment extends BaseFragment<MapContentN
         mSensorManager = (SensorManager) getActivity().getSystemService(Context.SENSOR_SERVICE);
 
         mBaiduMap = mMapView.getMap();
+        mBaiduMap.setOnMapLoadedCallback(this);
 
         mCurrentMode = MyLocationConfiguration.LocationMode.NORMAL;
         mBaiduMap.setMyLocationConfigeration(new MyLocationConfiguration(mCurrentMode, true, null));

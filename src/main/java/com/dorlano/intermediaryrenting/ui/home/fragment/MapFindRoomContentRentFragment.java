@@ -87,6 +87,7 @@ public class MapFindRoomContentRentFragment extends BaseFragment<MapContentRentP
         isXiaLvPu = getArguments().getInt(MapFindRoomActivity.TYPE_MAP);
         mSensorManager = (SensorManager)getActivity().getSystemService(Context.SENSOR_SERVICE);
         mBaiduMap = mMapView.getMap();
+        mBaiduMap.setOnMapLoadedCallback(this);
 
         mCurrentMode = MyLocationConfiguration.LocationMode.NORMAL;
         mBaiduMap

@@ -76,6 +76,7 @@ public class MapFindRoomContentSecondHouseFragment extends BaseFragment<MapConte
         isXiaLvPu = getArguments().getInt(MapFindRoomActivity.TYPE_MAP);
         mSensorManager = (SensorManager) getActivity().getSystemService(Context.SENSOR_SERVICE);
         mBaiduMap = mMapView.getMap();
+        mBaiduMap.setOnMapLoadedCallback(this);
         mCurrentMode = MyLocationConfiguration.LocationMode.NORMAL;
         mBaiduMap.setMyLocationConfigeration(new MyLocationConfiguration(mCurrentMode, true, null));
 

@@ -156,6 +156,11 @@ public class RentHandHousingDetailFragment extends BaseFragment<RentHandHousingD
         });
     }
 
+    @Override
+    public void goToRecyclerViewTop() {
+        rvContent.scrollToPosition(0);
+    }
+
     /**
      * Each time the fragment is shown again, the status bar style from initEventAndData is applied
      * again.

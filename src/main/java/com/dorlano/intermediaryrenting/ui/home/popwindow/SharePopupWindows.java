@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.dorlano.intermediaryrenting.app.Constants;
 import com.dorlano.intermediaryrenting.R;
 import com.dorlano.intermediaryrenting.app.MyUDID;
 import com.dorlano.intermediaryrenting.app.WxShareUtils;
@@ -77,7 +78,7 @@ public class SharePopupWindows extends BasePopupWindow implements View.OnClickLi
                     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                         // Runs once the bitmap is decoded. The bitmap is passed as a byte array to
                         // serve as the thumbnail.
-                        WxShareUtils.shareWeb(mContext, "WX_APP_ID_PLACEHOLDER", MyUDID.getShareHouseUrl(mHouseId, mType), shareTitle, shareSubTitle, MyUDID.bmpToByteArray(bitmap, false), isPengyouquan);
+                        WxShareUtils.shareWeb(mContext, Constants.WXAPPID, MyUDID.getShareHouseUrl(mHouseId, mType), shareTitle, shareSubTitle, MyUDID.bmpToByteArray(bitmap, false), isPengyouquan);
                         shareStart = true;
                     }
                     // If the image cannot be loaded, the link is still shared, only without
@@ -85,7 +86,7 @@ public class SharePopupWindows extends BasePopupWindow implements View.OnClickLi
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
-                       WxShareUtils.shareWeb(mContext, "WX_APP_ID_PLACEHOLDER", MyUDID.getShareHouseUrl(mHouseId, mType), shareTitle, shareSubTitle, null, isPengyouquan);
+                       WxShareUtils.shareWeb(mContext, Constants.WXAPPID, MyUDID.getShareHouseUrl(mHouseId, mType), shareTitle, shareSubTitle, null, isPengyouquan);
                         shareStart = true;
                     }
                 });

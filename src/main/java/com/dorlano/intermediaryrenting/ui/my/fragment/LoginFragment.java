@@ -152,11 +152,11 @@ public class LoginFragment extends BaseFragment<LoginPresenter> implements Login
                     .build();
         }
 
-        SpinKitView viewById = mLoadingDialog.findViewById(R.id.loadingBar);
+        SpinKitView viewById = (SpinKitView) mLoadingDialog.findViewById(R.id.loadingBar);
         Wave wave = new Wave();
         viewById.setIndeterminateDrawable(wave);
 
-        TextView loadingMessage = mLoadingDialog.findViewById(R.id.loadingMessage);
+        TextView loadingMessage = (TextView) mLoadingDialog.findViewById(R.id.loadingMessage);
         loadingMessage.setText("登陆中。。。");
 
         mLoadingDialog.show();

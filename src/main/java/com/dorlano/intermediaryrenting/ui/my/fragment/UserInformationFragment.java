@@ -303,10 +303,10 @@ public class UserInformationFragment extends BaseFragment<UserInfoDetailPresente
                     .build();
         }
         // The inner views are looked up on every call, and each show installs a new Wave drawable.
-        SpinKitView mSpinKitView = mLoadingDialog.findViewById(R.id.loadingBar);
+        SpinKitView mSpinKitView = (SpinKitView) mLoadingDialog.findViewById(R.id.loadingBar);
         Wave chasingDotsDrawable = new Wave();
         mSpinKitView.setIndeterminateDrawable(chasingDotsDrawable);
-        TextView mTextView = mLoadingDialog.findViewById(R.id.loadingMessage);
+        TextView mTextView = (TextView) mLoadingDialog.findViewById(R.id.loadingMessage);
         mTextView.setText("上传数据中");
         mLoadingDialog.show();
     }

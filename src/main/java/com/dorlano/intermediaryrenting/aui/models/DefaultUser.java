@@ -1,0 +1,35 @@
+package com.dorlano.intermediaryrenting.aui.models;
+
+import cn.jiguang.imui.commons.models.IUser;
+
+/**
+ * A chat participant: user name as id, the name shown, and an avatar URL, path or
+ * "R.drawable.name".
+ */
+public class DefaultUser implements IUser {
+
+    private final String id;
+    private final String displayName;
+    private final String avatar;
+
+    public DefaultUser(String id, String displayName, String avatar) {
+        this.id = id;
+        this.displayName = displayName;
+        this.avatar = avatar;
+    }
+
+    @Override
+    public String getId() {
+        return id;
+    }
+
+    @Override
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    @Override
+    public String getAvatarFilePath() {
+        return avatar;
+    }
+}

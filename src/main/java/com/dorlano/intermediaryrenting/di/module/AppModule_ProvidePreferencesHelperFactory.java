@@ -1,0 +1,33 @@
+package com.dorlano.intermediaryrenting.di.module;
+
+import com.dorlano.intermediaryrenting.model.prefs.ImplPreferencesHelper;
+import com.dorlano.intermediaryrenting.model.prefs.PreferencesHelper;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for AppModule.providePreferencesHelper. Caching is left to the component.
+ */
+public final class AppModule_ProvidePreferencesHelperFactory implements Factory<PreferencesHelper> {
+  private final AppModule module;
+
+  private final Provider<ImplPreferencesHelper> implPreferencesHelperProvider;
+
+  public AppModule_ProvidePreferencesHelperFactory(AppModule module, Provider<ImplPreferencesHelper> implPreferencesHelperProvider) {
+    this.module = module;
+    this.implPreferencesHelperProvider = implPreferencesHelperProvider;
+  }
+
+  @Override
+  public PreferencesHelper get() {
+    return Preconditions.checkNotNull(
+        module.providePreferencesHelper(implPreferencesHelperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<PreferencesHelper> create(AppModule module, Provider<ImplPreferencesHelper> implPreferencesHelperProvider) {
+    return new AppModule_ProvidePreferencesHelperFactory(module, implPreferencesHelperProvider);
+  }
+}

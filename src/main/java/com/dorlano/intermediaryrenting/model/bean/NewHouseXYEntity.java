@@ -1,0 +1,34 @@
+package com.dorlano.intermediaryrenting.model.bean;
+
+import java.util.List;
+
+public class NewHouseXYEntity {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private double latitude;
+        private double longitude;
+        private String areaName;
+        private int areaId;
+
+        public double getLatitude() {
+            return latitude;
+        }
+
+        public double getLongitude() {
+            return longitude;
+        }
+
+        public String getAreaName() {
+            return areaName;
+        }
+
+        public int getAreaId() {
+            return areaId;
+        }
+    }
+}

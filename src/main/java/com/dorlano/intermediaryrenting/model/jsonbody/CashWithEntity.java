@@ -1,0 +1,15 @@
+package com.dorlano.intermediaryrenting.model.jsonbody;
+
+public class CashWithEntity {
+    private String cardBank;
+    private String cardName;
+    private int cardId;
+    private double money;
+
+    public CashWithEntity(String cardBank, String cardName, int cardId, double money) {
+        this.cardBank = cardBank;
+        this.cardName = cardName;
+        this.cardId = cardId;
+        this.money = money;
+    }
+}

@@ -1,0 +1,100 @@
+package com.dorlano.intermediaryrenting;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import apiserver.ApiServer;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Android's part for the start and the tests: the API replacement server on this machine, the base-URL setting
+ * pointed at it, and following the app from one started activity to the next.
+ */
+public final class Host {
+    private static ApiServer server;
+
+    private Host() {
+    }
+
+    /** Starts the replacement server once per JVM and points the app's base URL at it. */
+    public static synchronized ApiServer server() {
+        if (server == null) {
+            server = ApiServer.start(0);
+            System.setProperty("api.host", server.baseUrl());
+        }
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds (background HTTP answers arrive on it). */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /** Starts the activity that the app asked to start last (from any context), as Android would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T follow(Class<T> type) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null) {
+            throw new AssertionError("no activity was started, expected " + type.getSimpleName());
+        }
+        if (!type.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("started " + next.getComponent().getClassName() + ", expected " + type.getName());
+        }
+        ActivityController<T> controller = Robolectric.buildActivity(type, next).setup();
+        return controller.get();
+    }
+
+    /** The texts of the visible TextViews under a view, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), out);
+            }
+        }
+    }
+
+    public static boolean showsText(Activity activity, String text) {
+        for (String s : texts(activity.getWindow().getDecorView())) {
+            if (s.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,59 @@
+package com.dorlano.intermediaryrenting;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import com.dorlano.intermediaryrenting.app.App;
+import com.dorlano.intermediaryrenting.ui.main.MainActivity;
+import com.dorlano.intermediaryrenting.ui.main.SplashActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The start: Android's part. Starts the API replacement server, points the app at it, launches the launcher
+ * activity with the real App from the manifest, follows it into MainActivity, prints what the screen shows and
+ * writes target/screenshots/main.png. Run it with {@code mvn -B test -Dtest=LaunchApp}.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LaunchApp {
+
+    @Test
+    public void launch() throws Exception {
+        Host.server();
+        assertSame(RuntimeEnvironment.getApplication(), App.getInstance());
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+        MainActivity main = Host.follow(MainActivity.class);
+        Host.waitFor("home data", () -> Host.texts(main.getWindow().getDecorView()).size() > 8);
+        System.out.println("== on screen ==");
+        for (String text : Host.texts(main.getWindow().getDecorView())) {
+            System.out.println(text);
+        }
+        View root = main.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File(System.getProperty("screenshot.dir", "target/screenshots"));
+        assertTrue(dir.isDirectory() || dir.mkdirs());
+        File png = new File(dir, "main.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screenshot: " + png.getAbsolutePath());
+        assertNotNull(main.getSupportFragmentManager().getFragments());
+    }
+}

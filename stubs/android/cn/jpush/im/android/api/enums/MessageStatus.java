@@ -1,0 +1,6 @@
+// Replacement for the JMessage IM SDK, written for this app: a small in-process IM cloud (users, conversations, messages, unread counts, events).
+package cn.jpush.im.android.api.enums;
+
+public enum MessageStatus {
+    created, send_success, send_fail, receive_success
+}
