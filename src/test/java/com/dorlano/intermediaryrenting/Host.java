@@ -15,6 +15,10 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import com.dorlano.intermediaryrenting.ui.main.MainActivity;
+import com.dorlano.intermediaryrenting.ui.main.SplashActivity;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Android's part for the start and the tests: the API replacement server on this machine, the base-URL setting
@@ -33,6 +37,22 @@ public final class Host {
             System.setProperty("api.host", server.baseUrl());
         }
         return server;
+    }
+
+    /** The app's start: the launcher activity, then the MainActivity it opens. */
+    public static MainActivity start() {
+        server();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        return follow(MainActivity.class);
+    }
+
+    /** Taps a view and lets the main looper run what the tap posted. */
+    public static void click(View view) {
+        if (!view.performClick()) {
+            throw new AssertionError("view has no click listener: " + view);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (background HTTP answers arrive on it). */

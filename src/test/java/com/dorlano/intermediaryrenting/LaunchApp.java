@@ -9,16 +9,13 @@ import android.graphics.Canvas;
 import android.view.View;
 import com.dorlano.intermediaryrenting.app.App;
 import com.dorlano.intermediaryrenting.ui.main.MainActivity;
-import com.dorlano.intermediaryrenting.ui.main.SplashActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The start: Android's part. Starts the API replacement server, points the app at it, launches the launcher
@@ -31,11 +28,8 @@ public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
-        Host.server();
+        MainActivity main = Host.start();
         assertSame(RuntimeEnvironment.getApplication(), App.getInstance());
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
-        MainActivity main = Host.follow(MainActivity.class);
         Host.waitFor("home data", () -> Host.texts(main.getWindow().getDecorView()).size() > 8);
         System.out.println("== on screen ==");
         for (String text : Host.texts(main.getWindow().getDecorView())) {
