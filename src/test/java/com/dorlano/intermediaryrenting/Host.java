@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import apiserver.ApiServer;
+import com.dorlano.intermediaryrenting.app.App;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -30,8 +31,13 @@ public final class Host {
     private Host() {
     }
 
-    /** Starts the replacement server once per JVM and points the app's base URL at it. */
+    /**
+     * Starts the replacement server once per JVM and points the app's base URL at it. Robolectric makes a new
+     * App for every test while statics live on, so the app's component is built again on this test's App, as a
+     * new process would.
+     */
     public static synchronized ApiServer server() {
+        App.appComponent = null;
         if (server == null) {
             server = ApiServer.start(0);
             System.setProperty("api.host", server.baseUrl());

@@ -1,5 +1,5 @@
 // Replacement for the AutoLoopViewPager library's indicator, written for this app: a row of dots, one per
-// real page, whose current dot is coloured and grows with an animation when the page changes.
+// real page, whose current dot is coloured and larger.
 package com.baiiu.autoloopviewpager.indicator;
 
 import android.content.Context;
@@ -73,11 +73,13 @@ public class AnimatorCircleIndicator extends LinearLayout {
         if (mSelected >= 0 && mSelected < getChildCount()) {
             View old = getChildAt(mSelected);
             old.setBackground(circle(COLOR_NORMAL));
-            old.animate().scaleX(1f).scaleY(1f).start();
+            old.setScaleX(1f);
+            old.setScaleY(1f);
         }
         View dot = getChildAt(index);
         dot.setBackground(circle(COLOR_SELECTED));
-        dot.animate().scaleX(1.5f).scaleY(1.5f).start();
+        dot.setScaleX(1.5f);
+        dot.setScaleY(1.5f);
         mSelected = index;
     }
 

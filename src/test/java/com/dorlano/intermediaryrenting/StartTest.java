@@ -1,0 +1,48 @@
+package com.dorlano.intermediaryrenting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import com.dorlano.intermediaryrenting.app.ARouterAddress;
+import com.dorlano.intermediaryrenting.ui.contact.fragment.MainAgentFragment;
+import com.dorlano.intermediaryrenting.ui.conversation.fragment.ConversationFragment;
+import com.dorlano.intermediaryrenting.ui.home.fragment.HomeMainFragment;
+import com.dorlano.intermediaryrenting.ui.home.fragment.OnlyEntrustFragment;
+import com.dorlano.intermediaryrenting.ui.main.MainActivity;
+import com.dorlano.intermediaryrenting.ui.my.LoginActivity;
+import com.dorlano.intermediaryrenting.ui.my.fragment.MyFragment;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The start: the launcher leads to MainActivity, its tabs show their fragments, and routes start activities. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void eachTabShowsItsFragment() {
+        MainActivity main = Host.start();
+        int[] tabs = {R.id.tv_tab_home, R.id.tv_tab_entrust, R.id.tv_tab_message, R.id.tv_tab_agent, R.id.tv_tab_my};
+        Class<?>[] shown = {HomeMainFragment.class, OnlyEntrustFragment.class, ConversationFragment.class,
+                MainAgentFragment.class, MyFragment.class};
+        for (int i = tabs.length - 1; i >= 0; i--) {
+            Host.click(main.findViewById(tabs[i]));
+            Fragment visible = null;
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f.isVisible()) {
+                    assertEquals("one tab at a time", null, visible);
+                    visible = f;
+                }
+            }
+            assertTrue("tab " + i + " shows " + visible, shown[i].isInstance(visible));
+        }
+    }
+
+    @Test
+    public void routedNavigationStartsItsActivity() {
+        MainActivity main = Host.start();
+        ARouterAddress.gotoRouterNavigation("/login/activity", main);
+        Host.follow(LoginActivity.class);
+    }
+}
