@@ -2,36 +2,15 @@ package com.dorlano.intermediaryrenting.ui.home.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
  * The map search tabs: one fragment per house kind, each with the title at the same index.
  */
-public class MapFindRoomPagerAdapter extends FragmentPagerAdapter {
-
-    private final List<Fragment> mFragmentList;
-    private final List<String> mTitleList;
+public class MapFindRoomPagerAdapter extends HomeFragmentPagerAdapter {
 
     public MapFindRoomPagerAdapter(FragmentManager fm, List<Fragment> fragmentList, List<String> titleList) {
-        super(fm);
-        this.mFragmentList = fragmentList;
-        this.mTitleList = titleList;
-    }
-
-    @Override
-    public Fragment getItem(int position) {
-        return mFragmentList.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return mFragmentList.size();
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return mTitleList.get(position);
+        super(fm, fragmentList, titleList);
     }
 }
