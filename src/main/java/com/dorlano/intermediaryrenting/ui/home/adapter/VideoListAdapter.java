@@ -1,6 +1,7 @@
 package com.dorlano.intermediaryrenting.ui.home.adapter;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.dorlano.intermediaryrenting.R;
@@ -59,5 +60,12 @@ public class VideoListAdapter extends BaseMultiItemQuickAdapter<VideoSearchItemE
         // The player is set up for this row's video URL after the controller, title and cover are
         // attached.
         videoPlayer.setUp(item.getRow().getUrl(), null);
+        // A tap on the row outside the player opens the video full screen.
+        helper.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                mView.onItemClick(item);
+            }
+        });
     }
 }
