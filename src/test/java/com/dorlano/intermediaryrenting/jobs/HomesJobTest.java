@@ -221,6 +221,34 @@ public class HomesJobTest {
     }
 
     @Test
+    public void agentOpensHouseFollowUps() {
+        MainActivity main = Host.start();
+        LoginActivity.gotoLoginActivity(main, 0);
+        login(true);
+        Host.click(homeView(main, R.id.fl_zufang));
+        RentHousingListActivity list = Host.follow(RentHousingListActivity.class);
+        RecyclerView rv = list.findViewById(R.id.rv_content);
+        loaded(rv, 10);
+        Host.click(row(list, rv, 0).findViewById(R.id.cl_content));
+        RentHousingDetailActivity d = Host.follow(RentHousingDetailActivity.class);
+        Host.waitFor("detail", () -> Host.showsText(d, "2325"));
+        RecyclerView content = d.findViewById(R.id.rv_content);
+        View genjin = null;
+        for (int i = 0; genjin == null; i++) {
+            genjin = row(d, content, i).findViewById(R.id.ll_genjin);
+        }
+        assertEquals(View.VISIBLE, genjin.getVisibility());
+        Host.click(genjin);
+        GenJinActivity follow = Host.follow(GenJinActivity.class);
+        RecyclerView logs = follow.findViewById(R.id.view_main);
+        BaseQuickAdapter<?, ?> adapter = loaded(logs, 10);
+        assertTrue(Host.texts(row(follow, logs, 0)).contains("带客户看房第12次，客户反馈良好")
+                || Host.texts(row(follow, logs, 0)).contains("带客户看房第1次，客户反馈良好"));
+        row(follow, logs, 10);
+        Host.waitFor("second page", () -> adapter.getData().size() == 12);
+    }
+
+    @Test
     public void entrustTabListsEntrustedHouses() {
         MainActivity main = Host.start();
         Host.click(main.findViewById(R.id.tv_tab_entrust));
