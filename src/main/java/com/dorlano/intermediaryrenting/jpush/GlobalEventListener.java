@@ -16,6 +16,7 @@ import com.dorlano.intermediaryrenting.app.App;
 import com.dorlano.intermediaryrenting.component.RxBus;
 import com.dorlano.intermediaryrenting.model.event.LoginEvent;
 import com.dorlano.intermediaryrenting.model.event.LogoutEvent;
+import com.dorlano.intermediaryrenting.ui.conversation.ChatActivity;
 import com.dorlano.intermediaryrenting.ui.conversation.fragment.ChatFragment;
 
 import java.util.HashMap;
@@ -106,10 +107,11 @@ public class GlobalEventListener {
 
 
     /**
-     * Notification clicks are received here and ignored.
+     * A tapped message notification opens the chat with the message's sender.
      */
     public void onEvent(NotificationClickEvent event) {
-
+        UserInfo userInfo = (UserInfo) event.getMessage().getTargetInfo();
+        ChatActivity.gotoChatActivity(appContext, userInfo.getUserName(), userInfo.getAppKey(), userInfo.getNickname(), null);
     }
 
     private final HashMap<String, onMessageListener> mHashMap;

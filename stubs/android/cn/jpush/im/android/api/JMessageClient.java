@@ -10,6 +10,7 @@ import android.os.Looper;
 import java.util.List;
 
 import cn.jpush.im.android.api.content.TextContent;
+import cn.jpush.im.android.api.event.LoginStateChangeEvent;
 import cn.jpush.im.android.api.event.NotificationClickEvent;
 import cn.jpush.im.android.api.model.Conversation;
 import cn.jpush.im.android.api.model.IMCloud;
@@ -20,7 +21,7 @@ import cn.jpush.im.api.BasicCallback;
 /**
  * The IM client of this device. Callbacks come on the main thread with status 0 for success.
  * Events go to the registered receivers' public onEvent / onEventMainThread methods.
- * receiveFrom and clickNotification let a test or a start run play the other party and the user.
+ * receiveFrom, clickNotification and endSession let a test or a start run play the other party, the user and the cloud.
  */
 public class JMessageClient {
     private static boolean sDebugMode;
@@ -89,6 +90,11 @@ public class JMessageClient {
     /** The user taps the notification of message. */
     public static void clickNotification(Message message) {
         IMCloud.post(new NotificationClickEvent(message));
+    }
+
+    /** The cloud ends this device's session for reason, as when the account signs in elsewhere. */
+    public static void endSession(LoginStateChangeEvent.Reason reason) {
+        IMCloud.endSession(reason);
     }
 
     /** Empties the in-process cloud, for a test that starts from scratch. */

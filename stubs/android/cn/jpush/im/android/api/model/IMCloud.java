@@ -16,6 +16,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import cn.jpush.im.android.api.content.MessageContent;
 import cn.jpush.im.android.api.enums.MessageDirect;
 import cn.jpush.im.android.api.enums.MessageStatus;
+import cn.jpush.im.android.api.event.LoginStateChangeEvent;
 import cn.jpush.im.android.api.event.MessageEvent;
 
 /**
@@ -81,6 +82,17 @@ public final class IMCloud {
 
     public static synchronized void logout() {
         sMe = null;
+    }
+
+    /** The cloud ends the logged-in user's session (signed in elsewhere, deleted, disabled) and tells the device. */
+    public static void endSession(LoginStateChangeEvent.Reason reason) {
+        synchronized (IMCloud.class) {
+            if (sMe == null) {
+                return;
+            }
+            sMe = null;
+        }
+        post(new LoginStateChangeEvent(reason));
     }
 
     public static synchronized UserInfo me() {

@@ -326,6 +326,8 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements ChatCon
         mTargetAppKey = bundle.getString("TARGET_APP_KEY");
         mTargetId = bundle.getString("TARGET_ID");
         nickName = bundle.getString("TARGET_NICKNAME");
+        houseInfo = bundle.getString("houseInfo");
+        isCard = houseInfo != null;
         chatView.initModule();
 
         if (mTargetId != null) {
@@ -348,6 +350,9 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements ChatCon
 
         mData = getMessages(mConv);
         initMsgAdapter();
+        if (isCard) {
+            sendCard();
+        }
 
         // Headset plug broadcasts set the adapter's playback route. The receiver is unregistered
         // in onDestroyView, so the two calls must stay paired.
