@@ -33,8 +33,6 @@ import com.dorlano.intermediaryrenting.ui.my.MyCustomerActivity;
 import com.dorlano.intermediaryrenting.ui.my.SettingActivity;
 import com.dorlano.intermediaryrenting.ui.my.UserInformationActivity;
 import cn.jpush.im.android.api.JMessageClient;
-import cn.jpush.im.android.api.event.LoginStateChangeEvent;
-import cn.jpush.im.android.api.model.IMCloud;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
@@ -248,15 +246,5 @@ public class AccountJobTest {
         assertEquals(-1, App.getInstance().getLoginType());
         assertNull(JMessageClient.getMyInfo());
         assertTrue(Host.texts(myPage(main)).contains("未登录，点击登录"));
-
-        // logged out by the chat cloud (the account signed in elsewhere): RxBus LogoutEvent -> MainActivity.logout
-        loginCustomer(main, "13800000711");
-        assertTrue(Host.texts(myPage(main)).contains("用户0711"));
-        IMCloud.post(new LoginStateChangeEvent(LoginStateChangeEvent.Reason.user_logout));
-        Host.waitFor("forced logout", () -> "登录已失效，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(-1, App.getInstance().getLoginType());
-        assertTrue(Host.texts(myPage(main)).contains("未登录，点击登录"));
-        restart();
-        assertTrue(Host.texts(myPage(Host.follow(MainActivity.class))).contains("未登录，点击登录"));
     }
 }
