@@ -26,7 +26,7 @@ public class ApiTest {
 
     @Before
     public void setUp() {
-        Host.server();
+        Host.newProcess();
         data = App.getAppComponent().getDataManager();
     }
 

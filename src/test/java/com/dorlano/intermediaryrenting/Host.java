@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import apiserver.ApiServer;
 import com.dorlano.intermediaryrenting.app.App;
+import com.dorlano.intermediaryrenting.component.RxBus;
+import io.reactivex.processors.PublishProcessor;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -31,26 +34,60 @@ public final class Host {
     private Host() {
     }
 
-    /**
-     * Starts the replacement server once per JVM and points the app's base URL at it. Robolectric makes a new
-     * App for every test while statics live on, so the app's component is built again on this test's App, as a
-     * new process would.
-     */
+    /** The running replacement server (started on first use), with the app's base URL pointed at it. */
     public static synchronized ApiServer server() {
-        App.appComponent = null;
         if (server == null) {
             server = ApiServer.start(0);
             System.setProperty("api.host", server.baseUrl());
+            App.appComponent = null;
         }
         return server;
     }
 
+    /**
+     * A new process, as far as statics go: a replacement server fresh from its seed data, the app's component
+     * built again on this test's App and an empty event bus (Robolectric makes a new App for every test while
+     * statics live on).
+     */
+    public static synchronized void newProcess() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+        server();
+        App.appComponent = null;
+        try {
+            // the event bus of the last test's screens, which a new process would not have
+            Field bus = RxBus.class.getDeclaredField("bus");
+            bus.setAccessible(true);
+            bus.set(RxBus.getDefault(), PublishProcessor.create().toSerialized());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The app's start: the launcher activity, then the MainActivity it opens. */
     public static MainActivity start() {
-        server();
+        newProcess();
         Robolectric.buildActivity(SplashActivity.class).setup();
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         return follow(MainActivity.class);
+    }
+
+    /**
+     * Lets answers still in flight arrive before the test ends: Robolectric clears the main looper between tests,
+     * and a late answer would otherwise run in the next test's set-up, on views of this one.
+     */
+    public static void settle() {
+        for (int i = 0; i < 10; i++) {
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Taps a view and lets the main looper run what the tap posted. */

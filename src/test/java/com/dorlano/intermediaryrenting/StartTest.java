@@ -12,6 +12,7 @@ import com.dorlano.intermediaryrenting.ui.home.fragment.OnlyEntrustFragment;
 import com.dorlano.intermediaryrenting.ui.main.MainActivity;
 import com.dorlano.intermediaryrenting.ui.my.LoginActivity;
 import com.dorlano.intermediaryrenting.ui.my.fragment.MyFragment;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 /** The start: the launcher leads to MainActivity, its tabs show their fragments, and routes start activities. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    @After
+    public void settle() {
+        Host.settle();
+    }
 
     @Test
     public void eachTabShowsItsFragment() {

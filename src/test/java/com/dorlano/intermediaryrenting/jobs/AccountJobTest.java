@@ -38,6 +38,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +51,11 @@ import org.robolectric.shadows.ShadowToast;
 /** Issue 10: login, my page, user information, settings and about, each from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobTest {
+
+    @After
+    public void settle() {
+        Host.settle();
+    }
 
     private static void layout(Activity a) {
         View root = a.getWindow().getDecorView();

@@ -26,6 +26,7 @@ import cn.jpush.im.android.api.event.LoginStateChangeEvent;
 import cn.jpush.im.android.api.model.Message;
 import cn.jpush.im.android.api.model.UserInfo;
 import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +35,11 @@ import org.robolectric.shadows.ShadowToast;
 /** Issue 12: chat with an agent, the conversation list with its badges, and a notification opening the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobTest {
+
+    @After
+    public void settle() {
+        Host.settle();
+    }
 
     /** Logs a new customer in on the app's login screen (mobile + the code the server texts). */
     private static void login(MainActivity main, String mobile) {

@@ -40,6 +40,7 @@ import com.dorlano.intermediaryrenting.ui.main.MainActivity;
 import com.dorlano.intermediaryrenting.ui.my.LoginActivity;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,6 +49,11 @@ import org.robolectric.RuntimeEnvironment;
 /** Issue 8: new homes, estates and communities, map search, each driven from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class EstatesJobTest {
+
+    @After
+    public void settle() {
+        Host.settle();
+    }
 
     private static void layout(View root, int height) {
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),

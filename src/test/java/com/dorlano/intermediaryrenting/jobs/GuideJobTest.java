@@ -31,6 +31,7 @@ import com.dorlano.intermediaryrenting.ui.main.MainActivity;
 import com.dorlano.intermediaryrenting.ui.my.LoginActivity;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,6 +44,11 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GuideJobTest {
+
+    @After
+    public void settle() {
+        Host.settle();
+    }
 
     /** The home page with its data, as the start shows it. */
     private static MainActivity home() {

@@ -31,6 +31,7 @@ import com.dorlano.intermediaryrenting.ui.home.fragment.HomeListFragment;
 import com.dorlano.intermediaryrenting.ui.main.MainActivity;
 import com.dorlano.intermediaryrenting.ui.my.LoginActivity;
 import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,6 +42,11 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs of issue 7: home page, search, second-hand, rental and entrusted homes, pictures, follow-ups. */
 @RunWith(RobolectricTestRunner.class)
 public class HomesJobTest {
+
+    @After
+    public void settle() {
+        Host.settle();
+    }
 
     static void layout(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
