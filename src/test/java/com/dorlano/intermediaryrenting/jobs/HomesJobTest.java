@@ -213,6 +213,33 @@ public class HomesJobTest {
     }
 
     @Test
+    public void secondHandListFiltersByRoomsAndSortsByPrice() {
+        MainActivity main = Host.start();
+        Host.click(homeView(main, R.id.fl_ershoufang));
+        SecondHandHousingListActivity list = Host.follow(SecondHandHousingListActivity.class);
+        RecyclerView rv = list.findViewById(R.id.rv_content);
+        loaded(rv, 10);
+        Host.click(list.findViewById(R.id.tv_room_type));
+        pick(popup(), 2);
+        BaseQuickAdapter<?, ?> a = loaded(rv, 3);
+        Host.click(list.findViewById(R.id.tv_paixu));
+        View sortPopup = popup();
+        RecyclerView sorts = sortPopup.findViewById(R.id.rv_content);
+        sorts.scrollToPosition(7);
+        layout(sortPopup);
+        Host.click(sorts.findViewHolderForAdapterPosition(7).itemView);
+        double last = Double.MAX_VALUE;
+        for (int i = 0; i < a.getData().size(); i++) {
+            List<String> texts = Host.texts(row(list, rv, i));
+            assertTrue(texts.toString(), texts.toString().contains("2室"));
+            java.util.regex.Matcher price = java.util.regex.Pattern.compile("(\\d+) 万\\(").matcher(texts.toString());
+            assertTrue(texts.toString(), price.find());
+            assertTrue("dearest first", Double.parseDouble(price.group(1)) <= last);
+            last = Double.parseDouble(price.group(1));
+        }
+    }
+
+    @Test
     public void rentListOpensRentDetail() {
         MainActivity main = Host.start();
         Host.click(homeView(main, R.id.fl_zufang));
