@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
+import com.dorlano.intermediaryrenting.app.App;
 import com.dorlano.intermediaryrenting.app.ARouterAddress;
 import com.dorlano.intermediaryrenting.ui.contact.fragment.MainAgentFragment;
 import com.dorlano.intermediaryrenting.ui.conversation.fragment.ConversationFragment;
@@ -27,8 +28,11 @@ public class StartTest {
     }
 
     @Test
-    public void eachTabShowsItsFragment() {
+    public void startLoadsMapLevelsAndEachTabShowsItsFragment() {
         MainActivity main = Host.start();
+        // the map levels come from home/map (seed: initial 12.5, middle 14), replacing App's defaults
+        Host.waitFor("map levels", () -> App.getInstance().getLevelMiddle() == 14);
+        assertEquals(12.5, App.getInstance().getInitial(), 0);
         int[] tabs = {R.id.tv_tab_home, R.id.tv_tab_entrust, R.id.tv_tab_message, R.id.tv_tab_agent, R.id.tv_tab_my};
         Class<?>[] shown = {HomeMainFragment.class, OnlyEntrustFragment.class, ConversationFragment.class,
                 MainAgentFragment.class, MyFragment.class};

@@ -134,9 +134,15 @@ public class AccountJobTest {
         main = Host.follow(MainActivity.class);
         page = myPage(main);
         assertTrue(Host.texts(page).contains("客户甲"));
-        Host.waitFor("my agent", () -> !App.getInstance().getMyAgent().isEmpty());
-        Host.click(page.findViewById(R.id.ll_my_agent));
-        Intent agent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // the restarted page knows the agent once its own request is answered
+        View myAgent = page.findViewById(R.id.ll_my_agent);
+        Intent[] started = new Intent[1];
+        Host.waitFor("my agent", () -> {
+            Host.click(myAgent);
+            started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return started[0] != null;
+        });
+        Intent agent = started[0];
         assertEquals(AgentDetailActivity.class.getName(), agent.getComponent().getClassName());
         assertTrue(agent.getExtras().toString().contains("=1"));
         Host.click(page.findViewById(R.id.ll_my_shoucang));
