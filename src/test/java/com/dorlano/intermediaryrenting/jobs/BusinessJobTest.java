@@ -183,8 +183,11 @@ public class BusinessJobTest {
         Host.click(row(history, "滨江豪庭 4室2厅 72㎡"));
         SecondHandHousingDetailActivity detail = Host.follow(SecondHandHousingDetailActivity.class);
         View collect = detail.findViewById(R.id.iv_collect);
-        Host.waitFor("detail", () -> collect.getVisibility() == View.VISIBLE);
-        Host.click(collect);
+        // taps before the house has loaded are ignored by the detail screen
+        Host.waitFor("collect popup", () -> {
+            Host.click(collect);
+            return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
+        });
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         layout(popup);
         Host.click(row(popup, "学区房").findViewById(R.id.tv_ye_wu_type));
