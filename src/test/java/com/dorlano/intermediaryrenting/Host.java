@@ -75,8 +75,9 @@ public final class Host {
     }
 
     /**
-     * Lets answers still in flight arrive before the test ends: Robolectric clears the main looper between tests,
-     * and a late answer would otherwise run in the next test's set-up, on views of this one.
+     * Ends the test as a process would end: answers still in flight arrive, then the windows go. Robolectric clears
+     * the main looper between tests, and a late answer (an HTTP or picture load) would otherwise lay this test's
+     * windows out in the next test's set-up.
      */
     public static void settle() {
         for (int i = 0; i < 10; i++) {
@@ -87,6 +88,14 @@ public final class Host {
                 return;
             }
             shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (App.getInstance().getAllActivities() != null) {
+            for (Activity activity : new ArrayList<>(App.getInstance().getAllActivities())) {
+                View decor = activity.getWindow().peekDecorView();
+                if (decor != null && decor.isAttachedToWindow()) {
+                    activity.getWindowManager().removeViewImmediate(decor);
+                }
+            }
         }
     }
 

@@ -30,7 +30,11 @@ import com.dorlano.intermediaryrenting.ui.home.SecondHandHousingListActivity;
 import com.dorlano.intermediaryrenting.ui.home.fragment.HomeListFragment;
 import com.dorlano.intermediaryrenting.ui.main.MainActivity;
 import com.dorlano.intermediaryrenting.ui.my.LoginActivity;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -228,15 +232,22 @@ public class HomesJobTest {
         sorts.scrollToPosition(7);
         layout(sortPopup);
         Host.click(sorts.findViewHolderForAdapterPosition(7).itemView);
-        double last = Double.MAX_VALUE;
-        for (int i = 0; i < a.getData().size(); i++) {
-            List<String> texts = Host.texts(row(list, rv, i));
-            assertTrue(texts.toString(), texts.toString().contains("2室"));
-            java.util.regex.Matcher price = java.util.regex.Pattern.compile("(\\d+) 万\\(").matcher(texts.toString());
-            assertTrue(texts.toString(), price.find());
-            assertTrue("dearest first", Double.parseDouble(price.group(1)) <= last);
-            last = Double.parseDouble(price.group(1));
-        }
+        Pattern price = Pattern.compile("(\\d+) 万\\(");
+        List<Double> prices = new ArrayList<>();
+        Host.waitFor("dearest first", () -> {
+            prices.clear();
+            for (int i = 0; i < a.getData().size(); i++) {
+                String texts = Host.texts(row(list, rv, i)).toString();
+                assertTrue(texts, texts.contains("2室"));
+                Matcher m = price.matcher(texts);
+                assertTrue(texts, m.find());
+                prices.add(Double.parseDouble(m.group(1)));
+            }
+            List<Double> sorted = new ArrayList<>(prices);
+            sorted.sort(Collections.reverseOrder());
+            return prices.equals(sorted);
+        });
+        assertEquals(3, prices.size());
     }
 
     @Test
