@@ -1,5 +1,6 @@
 package com.dorlano.intermediaryrenting.jobs;
 
+import static com.dorlano.intermediaryrenting.Host.layout;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,13 +56,6 @@ public class AccountJobTest {
     @After
     public void settle() {
         Host.settle();
-    }
-
-    private static void layout(Activity a) {
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
     }
 
     /** The 我的 tab with its list laid out. */

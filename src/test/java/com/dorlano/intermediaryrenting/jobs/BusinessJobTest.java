@@ -1,5 +1,6 @@
 package com.dorlano.intermediaryrenting.jobs;
 
+import static com.dorlano.intermediaryrenting.Host.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -46,17 +47,6 @@ public class BusinessJobTest {
     @After
     public void settle() {
         Host.settle();
-    }
-
-    /** Lays a view tree out at 480x800 so RecyclerViews bind their rows. */
-    static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-    }
-
-    static void layout(Activity a) {
-        layout(a.getWindow().getDecorView());
     }
 
     /** From the start, My tab -> login dialog -> LoginActivity; a customer by code, an agent by password. */

@@ -1,5 +1,6 @@
 package com.dorlano.intermediaryrenting.jobs;
 
+import static com.dorlano.intermediaryrenting.Host.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,13 +56,6 @@ public class GuideJobTest {
         MainActivity main = Host.start();
         Host.waitFor("home data", () -> Host.texts(main.getWindow().getDecorView()).size() > 8);
         return main;
-    }
-
-    private static void layout(Activity a) {
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
     }
 
     private static List<?> rows(RecyclerView rv) {

@@ -1,5 +1,6 @@
 package com.dorlano.intermediaryrenting.jobs;
 
+import static com.dorlano.intermediaryrenting.Host.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -50,12 +51,6 @@ public class HomesJobTest {
     @After
     public void settle() {
         Host.settle();
-    }
-
-    static void layout(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
     }
 
     static View row(Activity a, RecyclerView rv, int i) {
