@@ -49,6 +49,14 @@ public class MyUDID {
     }
 
     /**
+     * The avatar folder on the app's server, beside the API base that the api.host setting names.
+     */
+    public static String getAvatarUrl() {
+        String host = System.getProperty("api.host");
+        return host == null ? Api.AVATAR : host.replaceFirst("api/$", "profile/avatar/");
+    }
+
+    /**
      * The bitmap as PNG bytes, recycled afterwards when needRecycle is true.
      */
     public static byte[] bmpToByteArray(Bitmap bmp, boolean needRecycle) {

@@ -45,14 +45,16 @@ public abstract class BaseFragment<T extends BasePresenter> extends SimpleFragme
 
     @Override
     public void showErrorMsg(String msg) {
-        showToastMessage(msg);
+        if (mContext != null) {
+            Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
+        }
     }
 
+    /**
+     * A hook: the fragments that are sent messages toast them in their override.
+     */
     @Override
     public void showToastMessage(String message) {
-        if (mContext != null) {
-            Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
-        }
     }
 
     @Override

@@ -8,8 +8,8 @@ import io.reactivex.subscribers.ResourceSubscriber;
 import retrofit2.HttpException;
 
 /**
- * Subscriber whose errors reach the view: a caller-given message first, else a network error
- * text for HTTP failures, else the throwable's own message.
+ * Subscriber whose errors reach the view: its loading dialog ends, and it shows a caller-given
+ * message first, else a network error text for HTTP failures, else the throwable's own message.
  */
 public abstract class CommonSubscriber<T> extends ResourceSubscriber<T> {
     private BaseView mView;
@@ -34,6 +34,7 @@ public abstract class CommonSubscriber<T> extends ResourceSubscriber<T> {
         if (mView == null) {
             return;
         }
+        mView.dimissLoadingDialog();
         if (mErrorMsg != null && !TextUtils.isEmpty(mErrorMsg)) {
             mView.showErrorMsg(mErrorMsg);
         } else if (e instanceof HttpException) {

@@ -48,6 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Issue 10: login, my page, user information, settings and about, each from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -161,6 +162,7 @@ public class AccountJobTest {
         Host.click(login.findViewById(R.id.btn_login));
         Host.waitFor("refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
+        assertFalse("登陆中 stays up", ShadowDialog.getLatestDialog().isShowing());
         assertEquals(-1, App.getInstance().getLoginType());
 
         Host.click(login.findViewById(R.id.text_login));
@@ -217,9 +219,19 @@ public class AccountJobTest {
                 && !App.getInstance().getClientBean().getAvatar().equals(""));
         String avatar = App.getInstance().getClientBean().getAvatar();
         assertTrue(avatar.startsWith(App.getInstance().getClientBean().getUserId() + "_"));
-        try (InputStream in = new URL(Host.server().baseUrl().replace("api/", "profile/avatar/") + avatar).openStream()) {
+        String url = Host.server().baseUrl().replace("api/", "profile/avatar/") + avatar;
+        try (InputStream in = new URL(url).openStream()) {
             assertArrayEquals(bytes, in.readAllBytes());
         }
+        // 个人信息 and 我的 ask this machine for it
+        Host.waitFor("avatar shown", () -> url.equals(glideModel(info.findViewById(R.id.iv_avatar))));
+        assertEquals(url, glideModel(myPage(main).findViewById(R.id.iv_avatar)));
+    }
+
+    /** What Glide was last asked to load into the view. */
+    private static Object glideModel(View view) {
+        Object request = view.getTag(R.id.glide_tag);
+        return request == null ? null : ReflectionHelpers.getField(request, "model");
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.dorlano.intermediaryrenting.Host;
 import com.dorlano.intermediaryrenting.R;
 import com.dorlano.intermediaryrenting.ui.contact.AgentDetailActivity;
+import com.dorlano.intermediaryrenting.ui.home.AreaDetailActivity;
 import com.dorlano.intermediaryrenting.ui.home.FavoriteListActivity;
 import com.dorlano.intermediaryrenting.ui.home.IRecommendActivity;
 import com.dorlano.intermediaryrenting.ui.home.LiulanjiluAndShoucangActivity;
@@ -163,6 +164,10 @@ public class BusinessJobTest {
         assertTrue(Host.showsText(collects, "我的收藏"));
         assertFalse(Host.showsText(collects, "滨江豪庭 4室2厅 72㎡"));
         assertTrue(Host.showsText(collects, "取消收藏"));
+        Host.click(row(folders, "学区房").findViewById(R.id.tv_ye_wu_type));
+        LiulanjiluAndShoucangActivity school = Host.follow(LiulanjiluAndShoucangActivity.class);
+        Host.click(row(school, "未来城").findViewById(R.id.cl_content));
+        Host.follow(AreaDetailActivity.class);
     }
 
     @Test
@@ -197,9 +202,10 @@ public class BusinessJobTest {
     /** Each form refuses incomplete input with the message its code shows, and sends nothing. */
     @Test
     public void formsRefuseIncompleteInput() {
-        MainActivity main = login(false, "13800000001");
+        MainActivity main = login(false, "13800000003");
         CashWithdrawalActivity cash = openMy(main, R.id.tv_tixian, CashWithdrawalActivity.class);
         Host.waitFor("balance", () -> cash.<TextView>findViewById(R.id.tv_yu_e).length() > 0);
+        assertEquals("", cash.<TextView>findViewById(R.id.et_ka_hao).getText().toString());
         type(cash, R.id.et_kaihu_xing_ming, "客户甲");
         type(cash, R.id.et_ka_hao, "62220001");
         type(cash, R.id.et_zhihang_ming_chen, "工商银行");
@@ -247,6 +253,7 @@ public class BusinessJobTest {
         MyRecommendListActivity mine = openMy(main, R.id.ll_wo_tuijian, MyRecommendListActivity.class);
         waitShows(mine, "买家赵");
         assertTrue(Host.showsText(mine, "13611112222"));
+        assertTrue(Host.texts(row(mine, "买家赵")).contains("审核中"));
     }
 
     @Test
@@ -264,6 +271,9 @@ public class BusinessJobTest {
         Host.click(form.findViewById(R.id.btn_confirm));
         Host.waitFor("uploaded", form::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ShadowToast.shownToastCount());
+        // 出售 lists a second-hand house (2); 1 is a rental
+        assertEquals(2, Host.server().records("owners").get(0).getAsJsonObject().get("type").getAsInt());
     }
 
     @Test
@@ -299,7 +309,7 @@ public class BusinessJobTest {
         Host.waitFor("balance", () -> cash.<TextView>findViewById(R.id.tv_yu_e).length() > 0);
         assertEquals(String.valueOf(before), cash.<TextView>findViewById(R.id.tv_yu_e).getText().toString());
         type(cash, R.id.et_kaihu_xing_ming, "客户甲");
-        type(cash, R.id.et_ka_hao, "62220001");
+        type(cash, R.id.et_ka_hao, "6228480402564890018");
         type(cash, R.id.et_zhihang_ming_chen, "工商银行");
         type(cash, R.id.tv_ti_xian_money, "10");
         Host.click(cash.findViewById(R.id.btn_confirm));
@@ -308,6 +318,24 @@ public class BusinessJobTest {
         layout(main);
         assertEquals(String.valueOf(before - 10),
                 main.<TextView>findViewById(R.id.tv_money_number_new).getText().toString());
+        // the withdrawal is the newest row of 佣金明细, after its 12 older rows
+        DetailsCommissionActivity details = openMy(main, R.id.ll_yongjin_mingxi, DetailsCommissionActivity.class);
+        waitShows(details, "房东王");
+        RecyclerView rv = details.findViewById(R.id.rv_content);
+        Host.waitFor("second page", () -> {
+            rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+            layout(details);
+            return Host.showsText(details, "-10");
+        });
+    }
+
+    /** A refused token gives 佣金明细 the error view, not a loading view for good. */
+    @Test
+    public void commissionDetailsRefusedShowsError() {
+        MainActivity main = login(false, "13800000001");
+        RuntimeEnvironment.getApplication().getSharedPreferences("my_sp", 0).edit().putString("TOKEN", "expired").commit();
+        DetailsCommissionActivity details = openMy(main, R.id.ll_yongjin_mingxi, DetailsCommissionActivity.class);
+        waitShows(details, "加载失败");
     }
 
     /** The agent's My page hides 提现 (MyMainAdapter), so this enters by the screen's own goto method. */
@@ -365,6 +393,7 @@ public class BusinessJobTest {
     public void agentCustomersListAndRename() {
         MainActivity main = login(true, "agent01");
         MyCustomerActivity customers = openMy(main, R.id.ll_my_agent, MyCustomerActivity.class);
+        assertTrue(row(customers, "意向客户张").findViewById(R.id.tv_user_name).getWidth() > 0);
         Host.click(row(customers, "意向客户张").findViewById(R.id.tv_change_name_btn));
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         dialog.getInputEditText().setText("老客户张");

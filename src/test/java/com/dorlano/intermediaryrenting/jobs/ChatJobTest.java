@@ -154,6 +154,9 @@ public class ChatJobTest {
         login(main, "13800001203");
         Message message = JMessageClient.receiveFrom("useragent05", "新房源到了");
         shadowOf(Looper.getMainLooper()).idle();
+        // the 消息 tab, never opened, shows the unread message
+        assertEquals("1", ((TextView) main.findViewById(R.id.tv_message_badge)).getText().toString());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_message_badge).getVisibility());
         JMessageClient.clickNotification(message);
         shadowOf(Looper.getMainLooper()).idle();
         ChatActivity chat = Host.follow(ChatActivity.class);

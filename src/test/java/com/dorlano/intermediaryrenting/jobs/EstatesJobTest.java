@@ -1,6 +1,7 @@
 package com.dorlano.intermediaryrenting.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import com.dorlano.intermediaryrenting.ui.home.AreaDetailActivity;
 import com.dorlano.intermediaryrenting.ui.home.AreaInformationActivity;
 import com.dorlano.intermediaryrenting.ui.home.AreaListActivity;
 import com.dorlano.intermediaryrenting.ui.home.CommunityActivity;
+import com.dorlano.intermediaryrenting.ui.home.DetaiPicActivity;
 import com.dorlano.intermediaryrenting.ui.home.MapDetailActivity;
 import com.dorlano.intermediaryrenting.ui.home.MapFindRoomActivity;
 import com.dorlano.intermediaryrenting.ui.home.NewHousingListActivity;
@@ -149,10 +151,31 @@ public class EstatesJobTest {
         View range = options.findViewHolderForAdapterPosition(5).itemView;
         assertEquals("[2-2.5万元]", Host.texts(range).toString());
         Host.click(range);
+        // the tap rebinds the rows, which the list finds by their identifiers
+        options.scrollToPosition(7);
+        layout(popup.getContentView(), 1600);
+        assertEquals("[2.5-3万元]", Host.texts(options.findViewHolderForAdapterPosition(6).itemView).toString());
+        assertEquals("[3万元以上]", Host.texts(options.findViewHolderForAdapterPosition(7).itemView).toString());
         Host.click(popup.getContentView().findViewById(R.id.tv_confirm));
         // unit prices 20000, 21300, 22600, 23900 lie in 20000..25000
         Host.waitFor("filtered list", () -> rows(list) == 4);
         assertTrue(Host.texts(row(list, 3)).contains("23900元/m²(楼盘均价)"));
+    }
+
+    /** A failed later page keeps the rows shown; a failed first page shows the error view. */
+    @Test
+    public void listsShowTheErrorViewOnlyWhenTheFirstPageFails() {
+        NewHousingListActivity list = newHomes();
+        Host.server().stop();
+        row(list, rows(list));
+        Host.waitFor("later page failed", () -> {
+            layout(list.getWindow().getDecorView(), 800);
+            return Host.showsText(list, "加载失败，点击重试");
+        });
+        assertFalse(Host.texts(list.getWindow().getDecorView()).contains("加载失败"));
+        Host.click(Host.start().findViewById(R.id.fl_xiaoqujieshao));
+        Host.server().stop();
+        open(AreaListActivity.class, "加载失败");
     }
 
     @Test
@@ -162,6 +185,9 @@ public class EstatesJobTest {
         assertTrue(texts.toString(), texts.contains("未来城") && texts.contains("20000.0元/m²"));
         assertEquals("刘经理", Host.texts(detail.findViewById(R.id.tv_jing_ji_ren_name)).get(0));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.iv_collect).getVisibility());
+        // 猜你喜欢 rows give the projects' prices per square metre
+        List<String> guess = Host.texts(row(detail, rows(detail) - 1));
+        assertTrue(guess.toString(), guess.stream().anyMatch(t -> t.matches("\\d+元/m²")));
         Host.click(detail.findViewById(R.id.fl_agent));
         Host.follow(AgentDetailActivity.class);
         // collecting asks a logged-out user to log in first
@@ -176,6 +202,18 @@ public class EstatesJobTest {
         ApartmentActivity apartment = open(ApartmentActivity.class, "未来城 2室2厅");
         assertTrue(Host.showsText(apartment, "160.0万"));
         assertTrue(Host.showsText(apartment, "80m²"));
+    }
+
+    @Test
+    public void apartmentForPresaleSaysSoOnBothPages() {
+        AreaDetailActivity detail = project();
+        RecyclerView apartments = detail.findViewById(R.id.rv_area_list);
+        apartments.scrollToPosition(1);
+        layout(detail.getWindow().getDecorView(), 800);
+        assertTrue(Host.texts(apartments.findViewHolderForAdapterPosition(1).itemView).contains("预售"));
+        Host.click(apartments.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_content));
+        ApartmentActivity apartment = open(ApartmentActivity.class, "120m²");
+        assertTrue(Host.showsText(apartment, "预售"));
     }
 
     @Test
@@ -203,6 +241,7 @@ public class EstatesJobTest {
     @Test
     public void estateDetailListsItsSecondHandAndRentHouses() {
         OldAreaDetailActivity d = estate();
+        assertEquals("多层", Host.texts(d.findViewById(R.id.tv_jianzhu_type)).get(0));
         assertEquals(3, rows(d));
         assertTrue(Host.texts(row(d, 1)).toString(), Host.texts(row(d, 1)).contains("82 万(54㎡|15150元/㎡)"));
         Host.click(d.findViewById(R.id.tv_zufang));
@@ -229,6 +268,9 @@ public class EstatesJobTest {
         layout(c.getWindow().getDecorView(), 800);
         List<String> texts = Host.texts(c.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("锦绣花园") && texts.contains("30%") && texts.contains("2005-06-30 "));
+        // its one picture opens in the viewer
+        Host.click(((ViewPager) c.findViewById(R.id.vp_content)).getChildAt(0));
+        assertTrue(Host.showsText(Host.follow(DetaiPicActivity.class), "1/1"));
     }
 
     @Test

@@ -151,6 +151,10 @@ public class GuideJobTest {
         GouFangBaikeDetailActivity article = Host.follow(GouFangBaikeDetailActivity.class);
         assertTrue(Host.showsText(article, "购房百科 第12篇"));
         Host.waitFor("article over HTTP", () -> webText(article).contains("注意事项第12条"));
+        search(guide, R.id.et_search, "没有这一篇");
+        Host.waitFor("no match", () -> rows(baike).isEmpty());
+        layout(guide);
+        assertTrue(Host.texts(pages.get(0).getView()).contains("暂无数据"));
 
         Host.click(main.findViewById(R.id.iv_top_housing));
         YingBangToutiaoActivity news = Host.follow(YingBangToutiaoActivity.class);
@@ -190,6 +194,9 @@ public class GuideJobTest {
         assertEquals("6861.11", text(calc, R.id.tv_benjin_yuegong));
         assertEquals("11.34", text(calc, R.id.tv_benjin_dijian));
         assertEquals("737041.67", text(calc, R.id.tv_benjin_lixi));
+        layout(calc);
+        List<String> shown = Host.texts(calc.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("月供", "利息总额", "还款总额", "每月递减")));
     }
 
     private static String text(Activity a, int id) {

@@ -162,6 +162,36 @@ public class HomesJobTest {
         assertTrue(Host.texts(row(list, rv, 0)).contains("111 万(50㎡|22150元/㎡)"));
     }
 
+    /** 更多: an end building number filters, 重置 clears it, and 无电梯 finds houses whose detail says 无. */
+    @Test
+    public void secondHandMoreFilterResetsAndFindsNoElevator() {
+        MainActivity main = Host.start();
+        Host.click(homeView(main, R.id.fl_ershoufang));
+        SecondHandHousingListActivity list = Host.follow(SecondHandHousingListActivity.class);
+        RecyclerView rv = list.findViewById(R.id.rv_content);
+        loaded(rv, 10);
+        Host.click(list.findViewById(R.id.tv_gengduo));
+        View more = popup();
+        ((EditText) more.findViewById(R.id.tv_build_num_end)).setText("2");
+        Host.click(more.findViewById(R.id.tv_confirm));
+        loaded(rv, 3);
+        Host.click(list.findViewById(R.id.tv_gengduo));
+        Host.click(more.findViewById(R.id.tv_reset));
+        loaded(rv, 10);
+        Host.click(list.findViewById(R.id.tv_gengduo));
+        Host.click(more.findViewById(R.id.tv_dianti_type));
+        View elevators = popup();
+        Host.click(((RecyclerView) elevators.findViewById(R.id.rv_content)).findViewHolderForAdapterPosition(2).itemView);
+        assertEquals("无电梯", ((TextView) more.findViewById(R.id.tv_dianti_type)).getText().toString());
+        Host.click(more.findViewById(R.id.tv_confirm));
+        loaded(rv, 5);
+        Host.click(row(list, rv, 0).findViewById(R.id.cl_content));
+        SecondHandHousingDetailActivity d = Host.follow(SecondHandHousingDetailActivity.class);
+        Host.waitFor("detail", () -> Host.showsText(d, "万"));
+        layout(d);
+        assertEquals("无", ((TextView) d.findViewById(R.id.tv_dian_ti)).getText().toString());
+    }
+
     @Test
     public void secondHandDetailPicturesShareAndCollect() {
         MainActivity main = Host.start();

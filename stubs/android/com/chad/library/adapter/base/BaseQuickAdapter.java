@@ -1,6 +1,9 @@
 // Replacement for the BaseQuickAdapter of BaseRecyclerViewAdapterHelper 2.9, written for this app.
 package com.chad.library.adapter.base;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.NonNull;
@@ -122,8 +125,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         super.onViewAttachedToWindow(holder);
         int position = holder.getLayoutPosition();
         if (mOpenAnimation && position > mLastAnimatedPosition) {
-            holder.itemView.setAlpha(0f);
-            holder.itemView.animate().alpha(1f).setDuration(300).start();
+            // an animator of its own, which the list's item animator doesn't cancel; a cancel
+            // from elsewhere still leaves the row fully shown
+            final View row = holder.itemView;
+            ObjectAnimator fade = ObjectAnimator.ofFloat(row, "alpha", 0f, 1f).setDuration(300);
+            fade.addListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationCancel(Animator animation) {
+                    row.setAlpha(1f);
+                }
+            });
+            fade.start();
             mLastAnimatedPosition = position;
         }
     }

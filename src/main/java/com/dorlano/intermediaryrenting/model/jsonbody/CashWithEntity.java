@@ -3,10 +3,10 @@ package com.dorlano.intermediaryrenting.model.jsonbody;
 public class CashWithEntity {
     private String cardBank;
     private String cardName;
-    private int cardId;
+    private long cardId;
     private double money;
 
-    public CashWithEntity(String cardBank, String cardName, int cardId, double money) {
+    public CashWithEntity(String cardBank, String cardName, long cardId, double money) {
         this.cardBank = cardBank;
         this.cardName = cardName;
         this.cardId = cardId;

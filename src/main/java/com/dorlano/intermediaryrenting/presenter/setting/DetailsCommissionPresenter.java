@@ -35,10 +35,11 @@ public class DetailsCommissionPresenter extends RxPresenter<DetailsCommissionCon
 
                     @Override
                     public void onNext(RewardEntity rewardEntity) {
-                        // Only code 0 passes data to the view. Any other code just ends the
-                        // refresh.
+                        // Only code 0 passes data to the view. Any other code is a failed load.
                         if (rewardEntity.getCode() == 0) {
                             mView.firstLoadSuccess(rewardEntity);
+                        } else {
+                            mView.firstLoadFail();
                         }
                         mView.swipeEndRefresh();
                     }

@@ -14,12 +14,15 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.api.event.LoginStateChangeEvent;
+import cn.jpush.im.android.api.event.MessageEvent;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.dorlano.intermediaryrenting.R;
 import com.dorlano.intermediaryrenting.app.App;
 import com.dorlano.intermediaryrenting.base.SimpleActivity;
+import com.dorlano.intermediaryrenting.jpush.GlobalEventListener;
 import com.dorlano.intermediaryrenting.model.bean.ApkVersionEntity;
 import com.dorlano.intermediaryrenting.model.event.LogoutEvent;
 import com.dorlano.intermediaryrenting.presenter.MainContract;
@@ -73,6 +76,7 @@ public class MainActivity extends SimpleActivity implements MainContract.View {
         }
         showTab(TAB_HOME);
         changeBadegeBottomUi();
+        ((App) getApplication()).getListener().setMessageListener(MainActivity.class.getSimpleName(), mBadgeListener);
 
         mPresenter = new MainPresenter(App.getAppComponent().getDataManager());
         mPresenter.attachView(this);
@@ -81,11 +85,49 @@ public class MainActivity extends SimpleActivity implements MainContract.View {
         mPresenter.getMapData();
     }
 
+    /**
+     * A chat read on another screen shows on the badge when this screen is back.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        changeBadegeBottomUi();
+    }
+
     @Override
     protected void onDestroy() {
+        ((App) getApplication()).getListener().unResigterListener(MainActivity.class.getSimpleName(), null);
         mPresenter.detachView();
         super.onDestroy();
     }
+
+    /**
+     * Every received message updates the badge, once the other listeners (an open chat reads
+     * its own) have run.
+     */
+    private final GlobalEventListener.onMessageListener mBadgeListener = new GlobalEventListener.onMessageListener() {
+        @Override
+        public void onSingleMessageReciver(MessageEvent event) {
+        }
+
+        @Override
+        public void onConversationMessageReciver(MessageEvent event) {
+            mMessageBadge.post(new Runnable() {
+                @Override
+                public void run() {
+                    changeBadegeBottomUi();
+                }
+            });
+        }
+
+        @Override
+        public void onlogout(LoginStateChangeEvent event) {
+        }
+
+        @Override
+        public void onUserInfoUpdate(LoginStateChangeEvent event) {
+        }
+    };
 
     private static String tag(int tab) {
         return "main_tab_" + tab;

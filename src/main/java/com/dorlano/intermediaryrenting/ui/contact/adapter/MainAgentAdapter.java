@@ -3,6 +3,7 @@ package com.dorlano.intermediaryrenting.ui.contact.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.dorlano.intermediaryrenting.app.MyUDID;
 import com.dorlano.intermediaryrenting.R;
 import com.dorlano.intermediaryrenting.model.bean.MainAgentEntity;
 import com.dorlano.intermediaryrenting.ui.contact.entity.MainAgentItemEntity;
@@ -29,7 +30,7 @@ public class MainAgentAdapter extends BaseMultiItemQuickAdapter<MainAgentItemEnt
         MainAgentEntity.RowsBean row = item.getRow();
         helper.setText(R.id.tv_user_name, row.getUserName());
         Glide.with(helper.getConvertView().getContext())
-                .load("https://admin.rental-app.example/profile/avatar/" + row.getAvatar())
+                .load(MyUDID.getAvatarUrl() + row.getAvatar())
                 .placeholder(R.drawable.logo)
                 .into((ImageView) helper.getView(R.id.iv_avatar));
 

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.model.UserInfo;
 
+import com.dorlano.intermediaryrenting.app.MyUDID;
 import com.dorlano.intermediaryrenting.R;
 import com.dorlano.intermediaryrenting.app.App;
 import com.dorlano.intermediaryrenting.base.BaseFragment;
@@ -154,7 +155,7 @@ public class AgentDetailFragment extends BaseFragment<AgentDetailPresenter> impl
         mUser = agentDetailEntity.getData().getUser();
 
         Glide.with(getContext())
-                .load("https://admin.rental.example/profile/avatar/" + mUser.getAvatar())
+                .load(MyUDID.getAvatarUrl() + mUser.getAvatar())
                 .placeholder(R.drawable.logo)
                 .apply(RequestOptions.circleCropTransform())
                 .into(ivAvatar);

@@ -3,6 +3,7 @@ package com.dorlano.intermediaryrenting.ui.contact.provider;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.dorlano.intermediaryrenting.app.MyUDID;
 import com.dorlano.intermediaryrenting.R;
 import com.dorlano.intermediaryrenting.model.bean.AgentDetailEntity;
 import com.dorlano.intermediaryrenting.presenter.AgentDetailContract;
@@ -44,7 +45,7 @@ public class AgentDetailListProvider extends BaseItemProvider<MyAgentDetailConte
         // The avatar field is a file name appended to a fixed profile path. The placeholder shows
         // until loading finishes, and the image is cropped to a circle.
         Glide.with(helper.getConvertView())
-                .load("https://admin.housing.example/profile/avatar/" + avatar)
+                .load(MyUDID.getAvatarUrl() + avatar)
                 .placeholder(R.drawable.logo)
                 .apply(RequestOptions.circleCropTransform())
                 .into((ImageView) helper.getView(R.id.iv_avatar));
@@ -72,7 +73,7 @@ public class AgentDetailListProvider extends BaseItemProvider<MyAgentDetailConte
             public void onClick(View v) {
                 // The URL is built the same way as the image load above, so the tap opens the
                 // picture that is shown.
-                mView.onHeadClick("https://admin.housing.example/profile/avatar/" + avatar);
+                mView.onHeadClick(MyUDID.getAvatarUrl() + avatar);
             }
         });
     }

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.model.UserInfo;
 
+import com.dorlano.intermediaryrenting.app.MyUDID;
 import com.dorlano.intermediaryrenting.R;
 import com.dorlano.intermediaryrenting.app.App;
 import com.dorlano.intermediaryrenting.base.BaseFragment;
@@ -170,7 +171,7 @@ public class ApartmentFragment extends BaseFragment<ApartmentPresenter> implemen
         tvJingJiRenName.setText(mManager.getUserName());
         // The avatar value is appended to the base path, e.g. "a.png" gives ".../avatar/a.png".
         // The logo drawable is the placeholder.
-        GildeUtils.avatarLoad(getContext(),"https://images.example/profile/avatar/"+mManager.getAvatar(),R.drawable.logo,ivAvatar);
+        GildeUtils.avatarLoad(getContext(),MyUDID.getAvatarUrl()+mManager.getAvatar(),R.drawable.logo,ivAvatar);
 
     }
     @OnClick({R.id.ll_telephone, R.id.ll_message})

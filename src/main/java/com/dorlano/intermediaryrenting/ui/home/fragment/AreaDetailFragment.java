@@ -331,7 +331,7 @@ public class AreaDetailFragment extends BaseFragment<AreaDetailPresenter> implem
         // Without a manager, the name and avatar from any earlier load stay as they were.
         if (mManager != null) {
             tvJingJiRenName.setText(mManager.getUserName());
-            GildeUtils.avatarLoad(getContext(), "https://admin.example/profile/avatar/" + mManager.getAvatar(), com.dorlano.intermediaryrenting.R.drawable.logo, ivAvatar);
+            GildeUtils.avatarLoad(getContext(), MyUDID.getAvatarUrl() + mManager.getAvatar(), com.dorlano.intermediaryrenting.R.drawable.logo, ivAvatar);
         }
 
         mAreaDetailAdapter.setNewData(mList);

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.model.UserInfo;
 
+import com.dorlano.intermediaryrenting.app.MyUDID;
 import com.dorlano.intermediaryrenting.R;
 import com.dorlano.intermediaryrenting.app.App;
 import com.dorlano.intermediaryrenting.base.BaseFragment;
@@ -173,10 +174,10 @@ public class AreaInformationFragment extends BaseFragment<AreaInformationPresent
             //我的经纪人存在
             MyAgentEntity.DataBean data = mMyAgentEntity.getData();
             tvJingJiRenName.setText(data.getUserName());
-            GildeUtils.avatarLoad(getContext(), "https://admin.rental.example/profile/avatar/" + data.getAvatar(), R.drawable.logo, ivAvatar);
+            GildeUtils.avatarLoad(getContext(), MyUDID.getAvatarUrl() + data.getAvatar(), R.drawable.logo, ivAvatar);
         } else {
             tvJingJiRenName.setText(mManager.getUserName());
-            GildeUtils.avatarLoad(getContext(), "https://admin.rental.example/profile/avatar/" + mManager.getAvatar(), R.drawable.logo, ivAvatar);
+            GildeUtils.avatarLoad(getContext(), MyUDID.getAvatarUrl() + mManager.getAvatar(), R.drawable.logo, ivAvatar);
         }
     }
 

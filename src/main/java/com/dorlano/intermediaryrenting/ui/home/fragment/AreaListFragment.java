@@ -267,6 +267,7 @@ public class AreaListFragment extends BaseFragment<AreaListPresenter> implements
     @Override
     public void firstLoadFail() {
         mAdapter.setEnableLoadMore(true);
+        mStatusView.showError();
     }
 
     @Override
@@ -279,8 +280,6 @@ public class AreaListFragment extends BaseFragment<AreaListPresenter> implements
     @Override
     public void loadMoreFail() {
         mAdapter.loadMoreFail();
-        // A failed load-more switches the whole status view to error, hiding rows already shown.
-        mStatusView.showError();
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -76,6 +77,12 @@ public class FavoriteListFragment extends BaseFragment<FavoritePresenter> implem
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_favorite_list;
+    }
+
+    @Override
+    public void showToastMessage(String message) {
+        super.showToastMessage(message);
+        Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     private boolean isInPopup() {

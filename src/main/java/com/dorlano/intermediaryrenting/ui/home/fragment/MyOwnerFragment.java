@@ -69,14 +69,14 @@ public class MyOwnerFragment extends BaseFragment<MyOwnerPresenter> implements M
                 // -1 means no type was chosen. It stays -1 if the type popup was never opened.
                 int type = -1;
                 if (mYeWuTypePopupWindows != null) {
-                    // A selected 出售 gives 1 and a selected 出租 gives 2. Selected entries with any
+                    // A selected 出售 gives 2 and a selected 出租 gives 1. Selected entries with any
                     // other name leave type unchanged. If several match, the last one wins.
                     for (ClickEntity entity : mYeWuTypePopupWindows.getClickEntities()) {
                         if (entity.isSelect()) {
                             if (entity.getName().equals("出售")) {
-                                type = 1;
-                            } else if (entity.getName().equals("出租")) {
                                 type = 2;
+                            } else if (entity.getName().equals("出租")) {
+                                type = 1;
                             }
                         }
                     }

@@ -284,6 +284,7 @@ public class NewHousingListFragment extends BaseFragment<NewHousingListPresenter
     @Override
     public void firstLoadFail() {
         mAdapter.setEnableLoadMore(true);
+        mStatusView.showError();
     }
 
     @Override
@@ -296,7 +297,6 @@ public class NewHousingListFragment extends BaseFragment<NewHousingListPresenter
     @Override
     public void loadMoreFail() {
         mAdapter.loadMoreFail();
-        mStatusView.showError();
     }
 
     @Override

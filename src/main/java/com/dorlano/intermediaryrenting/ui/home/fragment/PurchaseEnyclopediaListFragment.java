@@ -159,7 +159,6 @@ public class PurchaseEnyclopediaListFragment extends BaseFragment<PurchaseListPr
             mAdapter.addData(purchaseEnyclopediaItemEntities);
         }
 
-        mStatusView.showContent();
         // A short page means there is nothing more to load. With a page size of 10, 7 rows end
         // paging, while exactly 10 allow another request. The argument hides the end footer when
         // the short page was the first page.

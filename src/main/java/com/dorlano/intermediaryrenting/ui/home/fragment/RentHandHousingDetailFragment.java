@@ -310,7 +310,7 @@ public class RentHandHousingDetailFragment extends BaseFragment<RentHandHousingD
         // prefix plus the avatar value, with the logo as placeholder.
         if (mManager != null) {
             tvJingJiRenName.setText(mManager.getUserName());
-            GildeUtils.avatarLoad(getContext(), "https://admin.rentals.example/profile/avatar/" + mManager.getAvatar(), R.drawable.logo, ivAvatar);
+            GildeUtils.avatarLoad(getContext(), MyUDID.getAvatarUrl() + mManager.getAvatar(), R.drawable.logo, ivAvatar);
         }
     }
 

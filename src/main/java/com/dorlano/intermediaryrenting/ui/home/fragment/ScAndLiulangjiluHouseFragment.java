@@ -18,6 +18,7 @@ import com.dorlano.intermediaryrenting.model.bean.ScAndlIuLangJiLuEntity;
 import com.dorlano.intermediaryrenting.model.event.LoginEvent;
 import com.dorlano.intermediaryrenting.presenter.ScAndLiuLangjiluListContract;
 import com.dorlano.intermediaryrenting.presenter.home.ScAndLiuLangjiluListPresenter;
+import com.dorlano.intermediaryrenting.ui.home.AreaDetailActivity;
 import com.dorlano.intermediaryrenting.ui.home.RentHousingDetailActivity;
 import com.dorlano.intermediaryrenting.ui.home.SecondHandHousingDetailActivity;
 import com.dorlano.intermediaryrenting.ui.home.adapter.MyScHouseListAdapter;
@@ -262,8 +263,11 @@ public class ScAndLiulangjiluHouseFragment extends BaseFragment<ScAndLiuLangjilu
     public void onItemClick(ScAndLiuLangjiluHouseItemEntity entity) {
         int itemType = entity.getItemType();
         ScAndlIuLangJiLuEntity.RowsBean recommendHouseBean = entity.getRow();
-        // Only types 3 and 4 open a detail screen. Type 2 rows do nothing on click.
+        // Types 2, 3 and 4 open a detail screen; a type 2 row's houseId is the project's area id.
         switch (itemType) {
+            case 2:
+                AreaDetailActivity.gotoAreaDetailActivity(getContext(),recommendHouseBean.getHouseId());
+                break;
             case 3:
                 SecondHandHousingDetailActivity.gotoSecondHandHousingActivity(getContext(),recommendHouseBean.getHouseId());
                 break;

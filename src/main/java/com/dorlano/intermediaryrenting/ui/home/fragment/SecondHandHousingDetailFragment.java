@@ -381,7 +381,7 @@ public class SecondHandHousingDetailFragment extends BaseFragment<SecondHandHous
             // The avatar URL is the fixed profile prefix plus the manager's avatar value, with
             // R.drawable.logo passed as the fallback image.
             GildeUtils.avatarLoad(getContext(),
-                    "https://admin.rentapp.example/profile/avatar/" + mManager.getAvatar(),
+                    MyUDID.getAvatarUrl() + mManager.getAvatar(),
                     R.drawable.logo, ivAvatar);
         }
     }

@@ -164,6 +164,7 @@ public class GengduoTypePopupWindows extends BasePopupWindow implements View.OnC
             mTvRoomNum.setText("");
             mTvBuildNum.setText("");
             mTvLevelEnd.setText("");
+            mTvBuildNumEnd.setText("");
             tvZhuangxiuType.setText("请选择");
             tvWuyeType.setText("请选择");
             tvDiantiType.setText("请选择");
@@ -300,14 +301,14 @@ public class GengduoTypePopupWindows extends BasePopupWindow implements View.OnC
 
 
     /**
-     * Elevator codes do not follow array order: "有电梯" gives "1", "无电梯" gives "0", and anything
+     * Elevator codes follow DictionariesUtils.getElevator: "有电梯" gives "1", "无电梯" gives "2", and anything
      * else gives "".
      */
     public String getDianti() {
         if (tvDiantiType.getText().equals("有电梯")) {
             return "1";
         } else if (tvDiantiType.getText().equals("无电梯")) {
-            return "0";
+            return "2";
         }
 
         return "";

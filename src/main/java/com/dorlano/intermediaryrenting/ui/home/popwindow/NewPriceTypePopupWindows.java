@@ -124,8 +124,8 @@ public class NewPriceTypePopupWindows extends BasePopupWindow implements View.On
         mModels.add(new DefaultModelItem("1-1.5万元", true, false, false, false, true, R.color.colorPrimary, R.color.text_gray_second, R.color.white, R.color.white).withIdentifier(3));
         mModels.add(new DefaultModelItem("1.5-2万元", true, false, false, false, true, R.color.colorPrimary, R.color.text_gray_second, R.color.white, R.color.white).withIdentifier(4));
         mModels.add(new DefaultModelItem("2-2.5万元", true, false, false, false, true, R.color.colorPrimary, R.color.text_gray_second, R.color.white, R.color.white).withIdentifier(5));
-        mModels.add(new DefaultModelItem("2.5-3万元", true, false, false, false, true, R.color.colorPrimary, R.color.text_gray_second, R.color.white, R.color.white).withIdentifier(5));
-        mModels.add(new DefaultModelItem("3万元以上", true, false, false, false, true, R.color.colorPrimary, R.color.text_gray_second, R.color.white, R.color.white).withIdentifier(5));
+        mModels.add(new DefaultModelItem("2.5-3万元", true, false, false, false, true, R.color.colorPrimary, R.color.text_gray_second, R.color.white, R.color.white).withIdentifier(6));
+        mModels.add(new DefaultModelItem("3万元以上", true, false, false, false, true, R.color.colorPrimary, R.color.text_gray_second, R.color.white, R.color.white).withIdentifier(7));
         mDefaultAdapter.add(mModels);
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 
+import com.dorlano.intermediaryrenting.app.MyUDID;
 import com.dorlano.intermediaryrenting.R;
 import com.dorlano.intermediaryrenting.model.bean.ApartmentEntity;
 import com.dorlano.intermediaryrenting.presenter.ApartmentContract;
@@ -233,7 +234,7 @@ public class ApartmentContentProvider extends BaseItemProvider<ApartmentContentE
         ImageView imageView = helper.getView(R.id.iv_avatar); //头像地址
         // The avatar value is appended to a fixed prefix; a null avatar makes the URL end in
         // "null".
-        GildeUtils.avatarLoad(helper.getConvertView().getContext(), "https://admin.rental-app.example/profile/avatar/"+mManagerBean.getAvatar(), R.drawable.logo,imageView);
+        GildeUtils.avatarLoad(helper.getConvertView().getContext(), MyUDID.getAvatarUrl()+mManagerBean.getAvatar(), R.drawable.logo,imageView);
 
 
     }

@@ -12,6 +12,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 
+import com.dorlano.intermediaryrenting.app.MyUDID;
 import com.dorlano.intermediaryrenting.R;
 import com.dorlano.intermediaryrenting.app.App;
 import com.dorlano.intermediaryrenting.model.bean.AreaDetailEntity;
@@ -283,7 +284,7 @@ public class AreaDetailContentProvider extends BaseItemProvider<AreaDetailConten
                 ImageView imageView = helper.getView(R.id.iv_avatar); //头像地址
                 // The avatar value is appended to a fixed prefix; a null avatar makes the URL end
                 // in "null".
-                GildeUtils.avatarLoad(helper.getConvertView().getContext(), "https://admin.rental-app.example/profile/avatar/"+mManagerBean.getAvatar(), R.drawable.logo,imageView);
+                GildeUtils.avatarLoad(helper.getConvertView().getContext(), MyUDID.getAvatarUrl()+mManagerBean.getAvatar(), R.drawable.logo,imageView);
 
             }
         }

@@ -44,7 +44,7 @@ public class AreaDetailItemProvider extends BaseItemProvider<AreaDetailItemEntit
 
 
         helper.setText(R.id.tv_housing_name,guessBean.getAreaName());//名称
-        helper.setText(R.id.tv_money,String.valueOf(guessBean.getPrice())+" 万");//价格
+        helper.setText(R.id.tv_money,String.valueOf(guessBean.getPrice())+"元/m²");//价格
         helper.setText(R.id.tv_address,guessBean.getProvinceString());//地点
         TagContainerLayout tagContainerLayout=helper.getView(R.id.tg_container);
         // Label is a comma-separated list, e.g. "a,b" gives two tags; an empty label gives one

@@ -99,8 +99,8 @@ public class CommunityDetailContentProvider extends BaseItemProvider<CommunityDe
             // view.
             mAdapter.setOnViewPagerListener(new SecondHousingPagerAdapter.OnViewPagerListener() {
                 @Override
-                public void onClick(int type, int position) {
-                    mOnContentListener.onViewPagerClick(type,position,mDetailViewPagerModel.getItemModel(position),mDetailViewPagerModel);
+                public void onClick(int position, int type) {
+                    mOnContentListener.onViewPagerClick(position,type,mDetailViewPagerModel.getItemModel(position),mDetailViewPagerModel);
                 }
             });
             vpContent.setAdapter(mAdapter);

@@ -15,6 +15,7 @@ import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.model.LatLng;
+import com.dorlano.intermediaryrenting.app.MyUDID;
 import com.dorlano.intermediaryrenting.R;
 import com.dorlano.intermediaryrenting.app.App;
 import com.dorlano.intermediaryrenting.model.bean.SecondHandHousingDetailEntity;
@@ -297,9 +298,9 @@ public class DetailContentProvider extends BaseItemProvider<SecondHousingDetailC
         helper.setText(R.id.tv_jing_ji_ren_name, manager.getUserName());
         helper.setText(R.id.tv_zhong_jie, manager.getCompany());
         ImageView imageView = helper.getView(R.id.iv_avatar);
-        // The avatar value is appended to this fixed base, so it has to be a relative file name,
+        // The avatar value is appended to the avatar base, so it has to be a relative file name,
         // not a full URL.
-        String url = "https://admin.rental.example/profile/avatar/";
+        String url = MyUDID.getAvatarUrl();
         String managerPortrait = manager.getAvatar();//是头像地址
         GildeUtils.avatarLoad(helper.getConvertView().getContext(), url + managerPortrait, R.drawable.logo, imageView);
 

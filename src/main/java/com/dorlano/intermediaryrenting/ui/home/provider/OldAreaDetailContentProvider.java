@@ -15,6 +15,7 @@ import com.dorlano.intermediaryrenting.ui.entity.OldAreaPicModel;
 import com.dorlano.intermediaryrenting.ui.home.adapter.OldAreaPicAdapter;
 import com.dorlano.intermediaryrenting.ui.home.entity.OldAreaDetailContentEntity;
 import com.dorlano.intermediaryrenting.ui.home.model.DetailViewPagerModel;
+import com.dorlano.intermediaryrenting.util.DictionariesUtils;
 import com.dorlano.intermediaryrenting.util.ResourceUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
@@ -158,7 +159,7 @@ public class OldAreaDetailContentProvider extends BaseItemProvider<OldAreaDetail
         helper.setText(R.id.tv_rongjilv, bean.getVolume() + "%");
         helper.setText(R.id.tv_zong_hu_shu, bean.getAllRoom() + "");
         helper.setText(R.id.tv_lvhualv, bean.getGreeningRate() + "%");
-        helper.setText(R.id.tv_jianzhu_type, bean.getBuildType() + "");
+        helper.setText(R.id.tv_jianzhu_type, DictionariesUtils.getbuildType(bean.getBuildType()));
         helper.setText(R.id.tv_wuyefei, bean.getPropertyFee() + "/㎡/元");
         helper.setText(R.id.tv_jiaofu_time, bean.getOverTime() + "");
         StringBuilder sb = new StringBuilder();

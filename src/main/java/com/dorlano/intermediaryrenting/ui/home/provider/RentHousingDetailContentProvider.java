@@ -18,6 +18,7 @@ import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.map.OverlayOptions;
 import com.baidu.mapapi.model.LatLng;
+import com.dorlano.intermediaryrenting.app.MyUDID;
 import com.dorlano.intermediaryrenting.R;
 import com.dorlano.intermediaryrenting.app.App;
 import com.dorlano.intermediaryrenting.model.bean.RentHandHousingDetailEntity;
@@ -385,7 +386,7 @@ public class RentHousingDetailContentProvider extends BaseItemProvider<RentHousi
             ImageView imageView = helper.getView(R.id.iv_avatar);
             // The avatar value is appended to a fixed base URL; R.drawable.logo is passed to the
             // loader along with it.
-            GildeUtils.avatarLoad(helper.getConvertView().getContext(), "https://admin.housing-app.example/profile/avatar/" + manager.getAvatar(), R.drawable.logo, imageView);
+            GildeUtils.avatarLoad(helper.getConvertView().getContext(), MyUDID.getAvatarUrl() + manager.getAvatar(), R.drawable.logo, imageView);
         }
 
         // 0 hides the section and 1 to 3 pick an icon. Any other value leaves the section visible

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dorlano.intermediaryrenting.app.MyUDID;
 import com.dorlano.intermediaryrenting.R;
 import com.dorlano.intermediaryrenting.model.bean.MyCustomerEntity;
 import com.dorlano.intermediaryrenting.presenter.MyCustomerContract;
@@ -81,6 +82,6 @@ public class MyCustomerListAdapter extends BaseMultiItemQuickAdapter<MyCustomerI
         });
         // The avatar name is appended to a fixed base address, and the logo drawable serves as
         // placeholder.
-        GildeUtils.avatarLoad(helper.getConvertView().getContext(), "https://admin.rentapp.example/profile/avatar/" + rowsBean.getAvatar(), R.drawable.logo, (ImageView) helper.getView(R.id.iv_conversation_user));
+        GildeUtils.avatarLoad(helper.getConvertView().getContext(), MyUDID.getAvatarUrl() + rowsBean.getAvatar(), R.drawable.logo, (ImageView) helper.getView(R.id.iv_conversation_user));
     }
 }

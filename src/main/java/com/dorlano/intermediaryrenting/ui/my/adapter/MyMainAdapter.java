@@ -3,6 +3,7 @@ package com.dorlano.intermediaryrenting.ui.my.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.dorlano.intermediaryrenting.app.MyUDID;
 import com.dorlano.intermediaryrenting.R;
 import com.dorlano.intermediaryrenting.app.App;
 import com.dorlano.intermediaryrenting.model.bean.AgentEntity;
@@ -52,7 +53,7 @@ public class MyMainAdapter extends BaseMultiItemQuickAdapter<MyMainItemEntity, B
                 rewardNumber = String.valueOf(clientBean.getReward());
             }
             ((RequestBuilder) Glide.with(mView)
-                    .load("https://admin.rentapp.example/profile/avatar/" + avatarUrl)
+                    .load(MyUDID.getAvatarUrl() + avatarUrl)
                     .placeholder(R.drawable.logo))
                     .apply(RequestOptions.circleCropTransform())
                     .into((ImageView) helper.getView(R.id.iv_avatar));
@@ -125,7 +126,7 @@ public class MyMainAdapter extends BaseMultiItemQuickAdapter<MyMainItemEntity, B
                 rewardNumber = String.valueOf(clientBean.getReward());
             }
             ((RequestBuilder) Glide.with(mView)
-                    .load("https://admin.rentapp.example/profile/avatar/" + avatarUrl)
+                    .load(MyUDID.getAvatarUrl() + avatarUrl)
                     .placeholder(R.drawable.logo))
                     .apply(RequestOptions.circleCropTransform())
                     .into((ImageView) helper.getView(R.id.iv_avatar));

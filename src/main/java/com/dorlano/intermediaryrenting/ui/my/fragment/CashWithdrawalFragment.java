@@ -99,7 +99,7 @@ public class CashWithdrawalFragment extends BaseFragment<CashWithdrawalPresenter
                     return;
                 }
                 // Argument order is bank, holder name, card number, amount.
-                CashWithEntity cashWithEntity = new CashWithEntity(bank,name,Integer.parseInt(cardId),d);
+                CashWithEntity cashWithEntity = new CashWithEntity(bank,name,Long.parseLong(cardId),d);
                 mPresenter.withdrawCash(cashWithEntity);
 
                 break;

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.dorlano.intermediaryrenting.app.MyUDID;
 import com.dorlano.intermediaryrenting.R;
 import com.dorlano.intermediaryrenting.app.App;
 import com.dorlano.intermediaryrenting.base.BaseFragment;
@@ -276,7 +277,7 @@ public class UserInformationFragment extends BaseFragment<UserInfoDetailPresente
             tvTelephone.setText(clientBean.getPhonenumber());
             // The avatar URL is the fixed profile path plus the stored avatar name. The image is
             // circle-cropped, with the logo as placeholder.
-            Glide.with(mView).load("https://admin.rental.example/profile/avatar/" + clientBean.getAvatar()).placeholder(R.drawable.logo)
+            Glide.with(mView).load(MyUDID.getAvatarUrl() + clientBean.getAvatar()).placeholder(R.drawable.logo)
                     .apply(RequestOptions.circleCropTransform()).into(ivAvatar);
         } else if (type == 1) {
             ((App) getActivity().getApplication()).setAgentBean(agentBean);
@@ -286,7 +287,7 @@ public class UserInformationFragment extends BaseFragment<UserInfoDetailPresente
             tvSex.setText(sex);
             tvBirth.setText(agentBean.getBirthday());
             tvTelephone.setText(agentBean.getPhonenumber());
-            Glide.with(mView).load("https://admin.rental.example/profile/avatar/" + agentBean.getAvatar()).placeholder(R.drawable.logo)
+            Glide.with(mView).load(MyUDID.getAvatarUrl() + agentBean.getAvatar()).placeholder(R.drawable.logo)
                     .apply(RequestOptions.circleCropTransform()).into(ivAvatar);
         }
 
@@ -315,6 +316,14 @@ public class UserInformationFragment extends BaseFragment<UserInfoDetailPresente
     public void endLoadDialog() {
         // Expects startLoadDialog to have run first, because that is where the dialog is built.
         mLoadingDialog.dismiss();
+    }
+
+    @Override
+    public void dimissLoadingDialog() {
+        super.dimissLoadingDialog();
+        if (mLoadingDialog != null) {
+            mLoadingDialog.dismiss();
+        }
     }
 
     @Override
