@@ -325,7 +325,7 @@ public class BusinessJobTest {
         Host.waitFor("second page", () -> {
             rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
             layout(details);
-            return Host.showsText(details, "-10");
+            return Host.texts(details.getWindow().getDecorView()).contains("-10");
         });
     }
 

@@ -42,11 +42,13 @@ import com.dorlano.intermediaryrenting.ui.main.MainActivity;
 import com.dorlano.intermediaryrenting.ui.my.LoginActivity;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Issue 8: new homes, estates and communities, map search, each driven from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -246,6 +248,30 @@ public class EstatesJobTest {
         assertTrue(Host.texts(row(d, 1)).toString(), Host.texts(row(d, 1)).contains("82 万(54㎡|15150元/㎡)"));
         Host.click(d.findViewById(R.id.tv_zufang));
         Host.waitFor("rent houses", () -> Host.texts(row(d, 1)).contains("2325 元/月(45㎡)"));
+    }
+
+    /** The estate's house rows fade in as they first show, and end fully shown though a tab switch animates the list. */
+    @Test
+    public void estateHouseRowsEndFullyShown() {
+        OldAreaDetailActivity d = estate();
+        View root = d.getWindow().getDecorView();
+        RecyclerView rv = d.findViewById(R.id.rv_content);
+        for (int tab : new int[]{R.id.tv_zufang, R.id.tv_ershoufang}) {
+            for (int i = 0; i < 2; i++) {
+                layout(root, 5000);
+                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            }
+            Host.click(d.findViewById(tab));
+        }
+        Host.waitFor("second-hand rows", () -> {
+            layout(root, 5000);
+            return rv.getChildCount() > 1;
+        });
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        layout(root, 5000);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            assertEquals(1f, rv.getChildAt(i).getAlpha(), 0f);
+        }
     }
 
     @Test
