@@ -75,7 +75,6 @@ public class MainActivity extends SimpleActivity implements MainContract.View {
             mFragments[i] = getSupportFragmentManager().findFragmentByTag(tag(i));
         }
         showTab(TAB_HOME);
-        changeBadegeBottomUi();
         ((App) getApplication()).getListener().setMessageListener(MainActivity.class.getSimpleName(), mBadgeListener);
 
         mPresenter = new MainPresenter(App.getAppComponent().getDataManager());
@@ -86,7 +85,8 @@ public class MainActivity extends SimpleActivity implements MainContract.View {
     }
 
     /**
-     * A chat read on another screen shows on the badge when this screen is back.
+     * The badge as the screen shows: at start, and with a chat read on another screen when this
+     * screen is back.
      */
     @Override
     protected void onResume() {
