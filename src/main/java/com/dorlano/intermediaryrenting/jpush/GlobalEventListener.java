@@ -52,11 +52,10 @@ public class GlobalEventListener {
     public void onEvent(MessageEvent event) {
         final Message message = event.getMessage();
 
-        UserInfo userInfo = (UserInfo) message.getTargetInfo();
-        Conversation conv = JMessageClient.getSingleConversation(userInfo.getUserName(), userInfo.getAppKey());
-        conv.getUnReadMsgCnt();
-
         if (message.getTargetType() == ConversationType.single) {
+            UserInfo userInfo = (UserInfo) message.getTargetInfo();
+            Conversation conv = JMessageClient.getSingleConversation(userInfo.getUserName(), userInfo.getAppKey());
+            conv.getUnReadMsgCnt();
             message.getContent();
 
             // This loop walks the live entry set. A listener that registers or unregisters from
@@ -110,6 +109,9 @@ public class GlobalEventListener {
      * A tapped message notification opens the chat with the message's sender.
      */
     public void onEvent(NotificationClickEvent event) {
+        if (!(event.getMessage().getTargetInfo() instanceof UserInfo)) {
+            return;
+        }
         UserInfo userInfo = (UserInfo) event.getMessage().getTargetInfo();
         ChatActivity.gotoChatActivity(appContext, userInfo.getUserName(), userInfo.getAppKey(), userInfo.getNickname(), null);
     }
