@@ -62,7 +62,7 @@ public class ImplPreferencesHelper implements PreferencesHelper {
 
     @Override
     public void setLoginAccountType(String key, int type) {
-        mSPrefs.edit().putInt("ACCOUNTTYPE", type).apply();
+        mSPrefs.edit().putInt(key, type).apply();
     }
 
     @Override
