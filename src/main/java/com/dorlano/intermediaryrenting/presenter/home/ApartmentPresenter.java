@@ -40,7 +40,7 @@ public class ApartmentPresenter extends RxPresenter<ApartmentContract.View> impl
                             mView.getDataSuccess(entity);
 
                         }
-                        Log.e("apart", entity.getMsg());
+                        Log.e("apart", String.valueOf(entity.getMsg()));
                         // This is reached for every reply, whether or not it succeeded.
                         mView.SwipeEndLoad();
                     }
@@ -48,7 +48,7 @@ public class ApartmentPresenter extends RxPresenter<ApartmentContract.View> impl
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        Log.e("apart", e.getMessage());
+                        Log.e("apart", String.valueOf(e.getMessage()));
                         mView.SwipeEndLoad();
                     }
                 })
