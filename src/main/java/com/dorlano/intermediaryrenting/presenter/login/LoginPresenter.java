@@ -119,7 +119,7 @@ public class LoginPresenter extends RxPresenter<LoginContract.View> implements L
                             if (agentEntityHttpResponse.getCode() == 0||agentEntityHttpResponse.getCode()==1001){
                                 AgentEntity.ClientBean data = agentEntityHttpResponse.getData();
                                 Gson gson = new Gson();
-                                Log.e("agentData",data.getAvatar());
+                                Log.e("agentData",String.valueOf(data.getAvatar()));
                                 String json = gson.toJson(data);
                                 String json1 = gson.toJson(agentEntityHttpResponse);
                                 Log.e("agentJson",json);
