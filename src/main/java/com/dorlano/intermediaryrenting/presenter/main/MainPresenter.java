@@ -64,8 +64,7 @@ public class MainPresenter extends RxPresenter<MainContract.View> implements Mai
 
     @Override
     public void getMapData() {
-        // No onError consumer is given, so errors from this stream go to RxJava's global error
-        // handler.
+        // Errors from this stream are handled by the onError consumer below.
         addSubscribe(mDataManager.getMapData()
         .compose(RxUtil.<MapEntity>rxSchedulerHelper())
         .subscribe(new Consumer<MapEntity>() {
@@ -80,6 +79,11 @@ public class MainPresenter extends RxPresenter<MainContract.View> implements Mai
                 instance.setLevelSmall(data.getLevelSmall());
                 // The getLevelMiddle value is stored through setMid.
                 instance.setMid(data.getLevelMiddle());
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                // On failure the App singleton keeps its current map level values.
             }
         }));
     }
