@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.SharedPreferences;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -329,13 +330,18 @@ public class BusinessJobTest {
         });
     }
 
-    /** A refused token gives 佣金明细 the error view, not a loading view for good. */
+    /** A refused token gives 佣金明细 the error view, not a loading view for good, and 提现 keeps the stored profile. */
     @Test
     public void commissionDetailsRefusedShowsError() {
         MainActivity main = login(false, "13800000001");
-        RuntimeEnvironment.getApplication().getSharedPreferences("my_sp", 0).edit().putString("TOKEN", "expired").commit();
+        SharedPreferences sp = RuntimeEnvironment.getApplication().getSharedPreferences("my_sp", 0);
+        sp.edit().putString("TOKEN", "expired").commit();
+        String profile = sp.getString("USER", "");
+        openMy(main, R.id.tv_tixian, CashWithdrawalActivity.class);
+        // the server answers in order, so 提现's refusal has come when 佣金明细's has
         DetailsCommissionActivity details = openMy(main, R.id.ll_yongjin_mingxi, DetailsCommissionActivity.class);
         waitShows(details, "加载失败");
+        assertEquals(profile, sp.getString("USER", ""));
     }
 
     /** The agent's My page hides 提现 (MyMainAdapter), so this enters by the screen's own goto method. */

@@ -43,8 +43,10 @@ public class CashWithdrawalPresenter extends RxPresenter<CashWithdrawalContract.
                     .subscribeWith(new CommonSubscriber<HttpResponse<ClientEntity.ClientBean>>(mView) {
                         @Override
                         public void onNext(HttpResponse<ClientEntity.ClientBean> clientBeanHttpResponse) {
-                            // There is no code check here. Whatever the response code, the profile
-                            // is stored, shown and broadcast.
+                            // Only a response with code 0 is stored, shown and broadcast.
+                            if (clientBeanHttpResponse.getCode()!=0){
+                                return;
+                            }
                             ClientEntity.ClientBean data = clientBeanHttpResponse.getData();
                             Gson gson = new Gson();
                             String json = gson.toJson(data);
@@ -59,6 +61,9 @@ public class CashWithdrawalPresenter extends RxPresenter<CashWithdrawalContract.
             .subscribeWith(new CommonSubscriber<HttpResponse<AgentEntity.ClientBean>>(mView) {
                 @Override
                 public void onNext(HttpResponse<AgentEntity.ClientBean> agentClientBeanHttpResponse) {
+                    if (agentClientBeanHttpResponse.getCode()!=0){
+                        return;
+                    }
                     AgentEntity.ClientBean data = agentClientBeanHttpResponse.getData();
                     Gson gson = new Gson();
                     String json = gson.toJson(data);
