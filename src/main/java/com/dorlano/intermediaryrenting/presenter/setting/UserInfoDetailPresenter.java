@@ -111,6 +111,9 @@ public class UserInfoDetailPresenter extends RxPresenter<UserInfomationContract.
                             // The bean is saved as Gson JSON under "USER" before the event is
                             // posted, so the stored copy is already written when subscribers
                             // receive it.
+                            if (bean.getCode() != 0) {
+                                return;
+                            }
                             ClientEntity.ClientBean clientBean = bean.getData();
                             Gson gson = new Gson();
                             String jsonStr = gson.toJson(clientBean);
@@ -134,6 +137,9 @@ public class UserInfoDetailPresenter extends RxPresenter<UserInfomationContract.
 
                             // Same flow as the client branch, but stored under "AGENT". The agent
                             // bean goes in as the event's first argument.
+                            if (bean.getCode() != 0) {
+                                return;
+                            }
                             AgentEntity.ClientBean agentBean = bean.getData();
                             Gson gson = new Gson();
                             String jsonStr = gson.toJson(agentBean);
