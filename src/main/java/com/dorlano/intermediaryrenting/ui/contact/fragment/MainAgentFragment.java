@@ -213,6 +213,10 @@ public class MainAgentFragment extends BaseFragment<MainAgentPresenter> implemen
 
     @Override
     public void loadMoreSuccess(MainAgentEntity data) {
+        // While a reload from page 1 is pending the counter is back at 1, so an older page is dropped.
+        if (mNextRequestPage == 1) {
+            return;
+        }
         // After a successful first load the counter is at least 2, so these pages are appended.
         setData(mNextRequestPage == 1, data.getRows());
     }
