@@ -188,9 +188,13 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements ChatCon
             } else if (isDownloadsDocument(uri)) { //判断uri是否为下载文件对应的uri
                 final String docId = DocumentsContract.getDocumentId(uri);
                 // For a Downloads document the whole document id is parsed as a long. A
-                // non-numeric id makes Long.valueOf throw NumberFormatException.
-                final Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));//下载文件路径
-                filePath = getDataColumn(context, contentUri, null, null);
+                // non-numeric id leaves filePath null.
+                try {
+                    final Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));//下载文件路径
+                    filePath = getDataColumn(context, contentUri, null, null);
+                } catch (NumberFormatException e) {
+                    filePath = null;
+                }
             } else if (isMediaDocument(uri)) { //判断uri是否为媒体文件对应的uri
                 final String docId = DocumentsContract.getDocumentId(uri);
                 final String[] split = docId.split(":");
@@ -267,6 +271,7 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements ChatCon
                     for (int i = 0; i < data.getClipData().getItemCount(); i++) {
                         Uri filesUri = data.getClipData().getItemAt(i).getUri();
                         Log.d("filesUri [" + filesUri + "] : ", String.valueOf(filesUri));
+                        onActivityResult(requestCode, resultCode, new Intent().setData(filesUri));
                     }
                 } else {
                     Uri fileUri = data.getData();
@@ -274,7 +279,7 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements ChatCon
                     Log.d("fileUri: ", String.valueOf(fileUri));
                     //给jmessage发送图片消息
                     UserInfo info = JMessageClient.getMyInfo();
-                    if (mConv != null) {
+                    if (mConv != null && filePath != null) {
                         // The image content is built asynchronously and only sent to JMessage from
                         // the callback. The local bubble below is added straight away, before that
                         // callback has reported success or failure.
@@ -360,6 +365,7 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements ChatCon
         IntentFilter filter = new IntentFilter();
         filter.addAction(Intent.ACTION_HEADSET_PLUG);
         getActivity().registerReceiver(mReceiver, filter);
+        registerProximitySensorListener();
 
         chatView.setOnTouchListener(this);
 
@@ -387,9 +393,9 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements ChatCon
                     mediaStorageDir.mkdirs();
                 }
 
-                // The file name comes from the date pattern. "hh" is the 12-hour field, so
-                // 14:05:09 gives "-020509".
-                chatView.setRecordVoiceFile(mediaStorageDir.getPath(), DateFormat.format("yyyy-MM-dd-hhmmss",
+                // The file name comes from the date pattern. "HH" is the 24-hour field, so
+                // 14:05:09 gives "-140509".
+                chatView.setRecordVoiceFile(mediaStorageDir.getPath(), DateFormat.format("yyyy-MM-dd-HHmmss",
                         Calendar.getInstance(Locale.CHINA)) + "");
             }
 
@@ -510,7 +516,7 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements ChatCon
                     } else if (item.getType() == FileItem.Type.Video) {
                         if (mConv != null) {
                             // fileContent stays null when the file is missing or exceeds the SDK
-                            // size limit. Both exceptions are only printed and no message is sent.
+                            // size limit. Both exceptions are printed and the item is skipped.
                             FileContent fileContent = null;
 
                             try {
@@ -518,8 +524,10 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements ChatCon
                                 fileContent = new FileContent(file);
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
+                                continue;
                             } catch (JMFileSizeExceedException e) {
                                 e.printStackTrace();
+                                continue;
                             }
 
                             if (fileContent != null) {
@@ -864,14 +872,14 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements ChatCon
                                         }
                                         width = MIN_WIDTH;
                                     } else {
-                                        // w / h is int division before the float assignment.
-                                        // 300x200 gives scale 1, so height stays 200. A 90x30
-                                        // image gives 3, the cap, so height becomes 90.
-                                        float scale = w / h;
+                                        // scale is the float ratio w / h, capped at 3. 300x200
+                                        // keeps height 200. A 120x30 image is capped at 3, so
+                                        // height becomes 40.
+                                        float scale = (float) w / h;
                                         if (scale > 3.0f) {
                                             scale = 3.0f;
                                         }
-                                        height = h * scale;
+                                        height = width / scale;
                                     }
                                 } else {
                                     height = h;
@@ -888,14 +896,14 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements ChatCon
                                         }
                                         height = MIN_HEIGHT;
                                     } else {
-                                        // Same rule for portrait and square images, with h / w
-                                        // also truncated to an int. For a square image scale is 1
-                                        // and the size is unchanged.
-                                        float scale = h / w;
+                                        // Portrait and square images use the float ratio h / w,
+                                        // capped at 3. For a square image scale is 1 and the size
+                                        // is unchanged.
+                                        float scale = (float) h / w;
                                         if (scale > 3.0f) {
                                             scale = 3.0f;
                                         }
-                                        width = w * scale;
+                                        width = height / scale;
                                     }
                                 }
                                 // The view is resized to the computed box. The bitmap is then
@@ -951,7 +959,7 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements ChatCon
                     DetailViewPagerModel.ItemModel itemModel = new DetailViewPagerModel.ItemModel(1);
                     itemModel.setUrl(message.getMediaFilePath());
                     list.add(itemModel);
-                    Log.e("chat pic url:", message.getMediaFilePath());
+                    Log.e("chat pic url:", String.valueOf(message.getMediaFilePath()));
 
                     DetaiPicActivity.gotoDetailPicActivity(ChatFragment.this.getContext(), list, 0);
                 }
@@ -1018,7 +1026,9 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements ChatCon
                             content.downloadOriginImage(message, new DownloadCompletionCallback() {
                                 @Override
                                 public void onComplete(int status, String desc, File file) {
-                                    imgMessage.setMediaFilePath(file.getAbsolutePath());
+                                    if (status == 0 && file != null) {
+                                        imgMessage.setMediaFilePath(file.getAbsolutePath());
+                                    }
                                 }
                             });
                         } else {
@@ -1216,12 +1226,15 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements ChatCon
                     imgMessage.setUserInfo(createDefaultUser(info1));
 
                     // When the original image is not local, it is downloaded. The path is then set
-                    // on the already-built message without an adapter refresh.
+                    // on the already-built message and the bubble is refreshed through updateMessage.
                     if (content.getLocalPath() == null || content.getLocalPath().equals("")) {
                         content.downloadOriginImage(message, new DownloadCompletionCallback() {
                             @Override
                             public void onComplete(int status, String desc, File file) {
-                                imgMessage.setMediaFilePath(file.getAbsolutePath());
+                                if (status == 0 && file != null) {
+                                    imgMessage.setMediaFilePath(file.getAbsolutePath());
+                                    updateMessage(imgMessage);
+                                }
                             }
                         });
                     } else {
@@ -1378,6 +1391,9 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements ChatCon
         super.onDestroyView();
         // Pairs with the registerReceiver call in initEventAndData.
         getActivity().unregisterReceiver(mReceiver);
+        if (mSensorManager != null) {
+            mSensorManager.unregisterListener(this);
+        }
     }
 
     @Override
