@@ -38,7 +38,7 @@ public class AreaSearchListAdapter extends BaseMultiItemQuickAdapter<AreaSearchI
             helper.setText(R.id.tv_address, row.getProvinceString());
 
             TagContainerLayout tagContainerLayout = helper.getView(R.id.tg_container);
-            // With a null picture url no load is started, and the image view is left as it was.
+            // With a null picture url no load is started, and the image view is reset to the placeholder.
             if (row.getPicUrl1() != null) {
                 // only the first of several comma-separated picture urls is shown
                 if (row.getPicUrl1().indexOf(",") != -1) {
@@ -50,6 +50,9 @@ public class AreaSearchListAdapter extends BaseMultiItemQuickAdapter<AreaSearchI
                     Glide.with(helper.getConvertView()).load(row.getPicUrl1()).placeholder(R.drawable.landscape)
                             .into((ImageView) helper.getView(R.id.iv_housing));
                 }
+            } else {
+                Glide.with(helper.getConvertView()).clear((ImageView) helper.getView(R.id.iv_housing));
+                helper.setImageResource(R.id.iv_housing, R.drawable.landscape);
             }
             helper.getView(R.id.cl_content).setOnClickListener(new View.OnClickListener() {
                 @Override
