@@ -86,6 +86,9 @@ public class DetailPicPagerAdapter extends PagerAdapter {
                         PhotoView iv = ((PhotoView)v);
                         // This is null until onResourceReady has run for this url.
                         Bitmap bitmap= mMap.get(itemModel.getUrl()) ;
+                        if (bitmap == null) {
+                            return;
+                        }
                         // The current time in milliseconds keeps each saved file name distinct.
                         SaveAndShare.save(mDetailPicFragment.getActivity(), bitmap, System.currentTimeMillis()+"_fansfolio",
                                 "保存并分享图片!", "图片已经保存");
