@@ -18,7 +18,7 @@ import com.dorlano.intermediaryrenting.presenter.ScAndLiuLangjiluListContract;
 import com.dorlano.intermediaryrenting.ui.home.entity.ScAndLiuLangjiluHouseItemEntity;
 import com.dorlano.intermediaryrenting.widget.tagview.TagContainerLayout;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.CustomViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -131,7 +131,7 @@ public class MyScHouseListAdapter extends BaseMultiItemQuickAdapter<ScAndLiuLang
             helper.setText(R.id.tv_address, rowOldHouse.getProvinceString());
             // Replaced by both branches below, which add the acreage, e.g. "3500 元/月(60㎡)".
             helper.setText(R.id.tv_money, rowOldHouse.getRental() + " 元/月");
-            // Captured for the CustomTarget below, which sets the bitmap on this view itself.
+            // Captured for the CustomViewTarget below, which sets the bitmap on this view itself.
             final ImageView view = helper.getView(R.id.iv_housing);
 
 
@@ -149,20 +149,30 @@ public class MyScHouseListAdapter extends BaseMultiItemQuickAdapter<ScAndLiuLang
 
             if (rowOldHouse.getPicUrl().indexOf(",") != -1) {
                 // With several URLs the first is decoded as a Bitmap and set in onResourceReady.
-                // onLoadCleared leaves the view as it is.
+                // The target is bound to the view, so a rebind cancels the earlier load.
                 Glide.with(helper.getConvertView())
                         .asBitmap()
                         .load(rowOldHouse.getPicUrl().substring(0, rowOldHouse.getPicUrl().indexOf(",")))
                         .placeholder(R.drawable.landscape)
-                        .into(new CustomTarget<Bitmap>() {
+                        .into(new CustomViewTarget<ImageView, Bitmap>(view) {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @android.support.annotation.Nullable Transition<? super Bitmap> transition) {
                                 view.setImageBitmap(resource);
                             }
 
                             @Override
-                            public void onLoadCleared(@android.support.annotation.Nullable Drawable placeholder) {
+                            protected void onResourceLoading(@android.support.annotation.Nullable Drawable placeholder) {
+                                view.setImageDrawable(placeholder);
+                            }
 
+                            @Override
+                            public void onLoadFailed(@android.support.annotation.Nullable Drawable errorDrawable) {
+                                view.setImageDrawable(errorDrawable);
+                            }
+
+                            @Override
+                            protected void onResourceCleared(@android.support.annotation.Nullable Drawable placeholder) {
+                                view.setImageDrawable(placeholder);
                             }
                         });
             } else {
