@@ -56,7 +56,7 @@ public class VideoListAdapter extends BaseMultiItemQuickAdapter<VideoSearchItemE
         TxVideoPlayerController controller = new TxVideoPlayerController(videoContent);
         videoPlayer.setController(controller);
         controller.setTitle(item.getRow().getName());
-        Glide.with(helper.getConvertView()).load(item.getRow().getPicUrl()).placeholder(R.drawable.landscape).into(controller.imageView());
+        Glide.with(helper.getConvertView()).load(item.getRow().getPicUrl().split(",")[0]).placeholder(R.drawable.landscape).into(controller.imageView());
         // The player is set up for this row's video URL after the controller, title and cover are
         // attached.
         videoPlayer.setUp(item.getRow().getUrl(), null);
