@@ -1,5 +1,6 @@
 package com.dorlano.intermediaryrenting.ui.home.fragment;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -13,6 +14,7 @@ import com.dorlano.intermediaryrenting.base.FragmentContainerActivity;
 import com.dorlano.intermediaryrenting.base.SimpleFragment;
 import com.dorlano.intermediaryrenting.ui.main.SplashActivity;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.internal.LinkedTreeMap;
 
 import java.io.IOException;
@@ -92,7 +94,11 @@ public class GouFangBaikeFragment extends SimpleFragment {
                                 String content = (String) content1;
                                 // The WebView may only be touched on the UI thread, so loading is
                                 // posted back there.
-                                getActivity().runOnUiThread(new Runnable() {
+                                Activity activity = getActivity();
+                                if (activity == null) {
+                                    return;
+                                }
+                                activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         wv.loadDataWithBaseURL("", content, "text/html", "UTF-8", "");
@@ -107,6 +113,8 @@ public class GouFangBaikeFragment extends SimpleFragment {
                     // Errors are only logged. The web view keeps its earlier contents.
                     e.printStackTrace();
                 } catch (IOException e) {
+                    e.printStackTrace();
+                } catch (JsonSyntaxException e) {
                     e.printStackTrace();
                 }
 
