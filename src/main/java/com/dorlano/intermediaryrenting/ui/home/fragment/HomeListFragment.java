@@ -47,6 +47,10 @@ public class HomeListFragment extends BaseFragment<HomeListPresenter> implements
 
     private int mPageSize = 10;
 
+    private int mRefreshCount;
+
+    private int mLoadMoreRefreshCount;
+
     private MyRecommendHouseListAdapter mAdapter;
 
     private int mType;
@@ -104,11 +108,13 @@ public class HomeListFragment extends BaseFragment<HomeListPresenter> implements
 
     private void loadMore() {
         Log.e("loadmore", "mtype" + mType);
+        mLoadMoreRefreshCount = mRefreshCount;
         mPresenter.loadMoreRecommendHouseData(mType, mNextRequestPage, mPageSize);
     }
 
     private void refresh() {
         mNextRequestPage = 1;
+        mRefreshCount++;
         // Load-more stays off until the first page succeeds or fails, so the footer cannot fire a
         // page request while page 1 is still loading.
         mAdapter.setEnableLoadMore(false);
@@ -214,8 +220,11 @@ public class HomeListFragment extends BaseFragment<HomeListPresenter> implements
 
     @Override
     public void loadMoreSuccess(RecommendHouseEntity data) {
-        // The counter is back at 1 only if a refresh reset it after this request went out. The
-        // rows then replace the list instead of being appended.
+        // A result requested before the latest refresh is dropped. The counter is at 1 only when
+        // page 1 failed to load; the rows then replace the list instead of being appended.
+        if (mLoadMoreRefreshCount != mRefreshCount) {
+            return;
+        }
         setData(mNextRequestPage == 1, data.getRows());
     }
 
