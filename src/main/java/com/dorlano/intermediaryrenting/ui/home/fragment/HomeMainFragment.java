@@ -208,6 +208,7 @@ public class HomeMainFragment extends BaseFragment<HomePresenter> implements Hom
     @Override
     public void onResume() {
         super.onResume();
+        viewFlipper.startFlipping();
         //获取剪贴板管理器：
         ClipboardManager cm = (ClipboardManager) Objects.requireNonNull(getActivity()).getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = cm.getPrimaryClip();
@@ -439,7 +440,7 @@ public class HomeMainFragment extends BaseFragment<HomePresenter> implements Hom
     @Override
     public void onPause() {
         // The sold-house flipper and the video both stop when the fragment leaves the foreground.
-        // Flipping restarts in onStart.
+        // Flipping restarts in onResume.
         super.onPause();
         viewFlipper.stopFlipping();
         mVideoPlayer.pause();
