@@ -68,13 +68,14 @@ public class IRecommendFragment extends BaseFragment<IRecommendPresenter> implem
     }
 
     /**
-     * Reapplies the light status bar when the fragment is shown again after being hidden.
+     * Reapplies the translucent, non-light status bar when the fragment is shown again after being hidden.
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if(!hidden){
-            changeStatusBarLightWhite();
+            changeStatusBarTransLate();
+            StatusBarCompat.cancelLightStatusBar(getActivity());
         }
     }
 
