@@ -26,6 +26,10 @@ public class LocationClient {
         mListeners.add(listener);
     }
 
+    public void unRegisterLocationListener(BDLocationListener listener) {
+        mListeners.remove(listener);
+    }
+
     public void setLocOption(LocationClientOption option) {
         mOption = option;
     }
@@ -44,5 +48,10 @@ public class LocationClient {
                 listener.onReceiveLocation(location);
             }
         });
+    }
+
+    public void stop() {
+        mStarted = false;
+        mHandler.removeCallbacksAndMessages(null);
     }
 }

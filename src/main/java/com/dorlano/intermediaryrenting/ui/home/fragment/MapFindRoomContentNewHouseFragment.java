@@ -215,7 +215,7 @@ public class MapFindRoomContentNewHouseFragment extends BaseFragment<MapContentN
                         MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(point).zoom((float) ((float) levelSmall + 0.1)).build());//根据经纬度更改对应地图的中心点
                         mBaiduMap.setMapStatus(mapStatusUpdate);
                         mBaiduMap.clear();
-                        mRentXYEntity.setType(RentXYEntity.SMALL_TYPE);
+                        mRentXYEntity.setType(RentXYEntity.BIG_TYPE);
                         addBigUI(mRentXYEntity);
                     }
                     return true;
@@ -408,6 +408,10 @@ public class MapFindRoomContentNewHouseFragment extends BaseFragment<MapContentN
      */
     @Override
     public void onDestroy() {
+        if (mLocClient != null) {
+            mLocClient.unRegisterLocationListener(myListener);
+            mLocClient.stop();
+        }
         if (mMapView != null) {
             mMapView.onDestroy();
         }
