@@ -206,7 +206,7 @@ public class MapFindRoomContentRentFragment extends BaseFragment<MapContentRentP
                                         .getLevelSmall() + 0.1)).build());
                         mBaiduMap.setMapStatus(u);
                         mBaiduMap.clear();
-                        mRentXYEntity.setType(RentXYEntity.SMALL_TYPE);
+                        mRentXYEntity.setType(RentXYEntity.BIG_TYPE);
                         addBigUI(mRentXYEntity);
                     }
 
@@ -260,6 +260,7 @@ public class MapFindRoomContentRentFragment extends BaseFragment<MapContentRentP
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.text_house_mid,
                     null, false);
             TextView textView = view.findViewById(R.id.text);
+            textView.setText(xYBean.getAreaName() + "|" + String.valueOf(xYBean.getCount()) + "\u5957");
             LatLng currtLatLng = new LatLng((double) xYBean.getLatitude(),
                     (double) xYBean.getLongitude());
             BitmapDescriptor bitmap = com.baidu.mapapi.map.BitmapDescriptorFactory
@@ -388,6 +389,10 @@ public class MapFindRoomContentRentFragment extends BaseFragment<MapContentRentP
 
     @Override
     public void onDestroy() {
+        if (mLocClient != null) {
+            mLocClient.unRegisterLocationListener(myListener);
+            mLocClient.stop();
+        }
         // mMapView is null once the view binding has been unbound.
         if (mMapView != null) {
             mMapView.onDestroy();
