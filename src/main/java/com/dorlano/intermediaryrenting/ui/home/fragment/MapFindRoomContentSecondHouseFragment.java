@@ -118,8 +118,8 @@ public class MapFindRoomContentSecondHouseFragment extends BaseFragment<MapConte
                 // Nothing is drawn until onSuccess has stored the data, so map moves before the
                 // load finishes are ignored.
                 if (null != mRentXYEntity) {
-                    // BIG, MID and INIT redraw only when the tier changes, so panning inside a
-                    // tier keeps the existing markers.
+                    // BIG and INIT redraw only when the tier changes, so panning inside those
+                    // tiers keeps the existing markers.
                     if (mapStatus.zoom < levelMiddle && mapStatus.zoom >= levelSmall) {
                         if (mRentXYEntity.getType() != RentXYEntity.BIG_TYPE) {
                             mBaiduMap.clear();
@@ -133,12 +133,10 @@ public class MapFindRoomContentSecondHouseFragment extends BaseFragment<MapConte
                         addSmallUI(mRentXYEntity);
                         Log.e("ZOOM：", "small");
                     } else if (mapStatus.zoom >= levelMiddle && mapStatus.zoom < levelMax) {
-                        if (mRentXYEntity.getType() != RentXYEntity.MID_TYPE) {
-                            mBaiduMap.clear();
-                            mRentXYEntity.setType(RentXYEntity.MID_TYPE);
-                            Log.e("ZOOM：", "mid");
-                            addMidUI(mRentXYEntity);
-                        }
+                        mBaiduMap.clear();
+                        mRentXYEntity.setType(RentXYEntity.MID_TYPE);
+                        Log.e("ZOOM：", "mid");
+                        addMidUI(mRentXYEntity);
                     } else {
                         // This branch runs for any zoom below levelSmall.
                         if (mapStatus.zoom < initial || (mapStatus.zoom >= initial && mapStatus.zoom < levelSmall)) {
@@ -246,6 +244,7 @@ public class MapFindRoomContentSecondHouseFragment extends BaseFragment<MapConte
                     && Math.abs(mLongitude - pData.getLongitude()) <= 0.01) {
                 View bM = LayoutInflater.from(getActivity()).inflate(R.layout.text_house_mid, null, false);
                 TextView text = (TextView) bM.findViewById(R.id.text);
+                text.setText(pData.getAreaName() + "|" + String.valueOf(pData.getCount()) + "套");
                 LatLng llAss = new LatLng(pData.getLatitude(), pData.getLongitude());
 
                 BitmapDescriptor mCurrentMarker = BitmapDescriptorFactory.fromView(bM);
@@ -371,6 +370,10 @@ public class MapFindRoomContentSecondHouseFragment extends BaseFragment<MapConte
 
     @Override
     public void onDestroy() {
+        if (mLocClient != null) {
+            mLocClient.unRegisterLocationListener(myListener);
+            mLocClient.stop();
+        }
         // 释放地图资源
         if (mMapView != null) {
             mMapView.onDestroy();
