@@ -89,6 +89,13 @@ public class MyCommissionFragment extends BaseFragment<MyCommissionPresenter> im
     private int mNextRequestPage = 1;
 
     /**
+     * Whether a load-more request is waiting for its answer, and how many answers still due
+     * belong to requests sent before the last refresh().
+     */
+    private boolean mLoadMoreInFlight;
+    private int mStaleLoadMores;
+
+    /**
      * 分页大小
      */
     private int mPageSize = 10;
@@ -116,11 +123,16 @@ public class MyCommissionFragment extends BaseFragment<MyCommissionPresenter> im
      */
     private void refresh() {
         mNextRequestPage = 1;
+        if (mLoadMoreInFlight) {
+            mStaleLoadMores++;
+            mLoadMoreInFlight = false;
+        }
         mAdapter.setEnableLoadMore(false);
         mPresenter.firstLoadData(mNextRequestPage, mPageSize,mMsearchUserName);
     }
 
     private void loadMore() {
+        mLoadMoreInFlight = true;
         mPresenter.loadMoreData(mNextRequestPage, mPageSize,mMsearchUserName);
     }
 
@@ -221,6 +233,11 @@ public class MyCommissionFragment extends BaseFragment<MyCommissionPresenter> im
 
     @Override
     public void loadMoreSuccess(MyCommissionEntity myTaskEntity) {
+        if (mStaleLoadMores > 0) {
+            mStaleLoadMores--;
+            return;
+        }
+        mLoadMoreInFlight = false;
         // The counter is 1 only if no page has been applied since the last refresh(). In that case
         // the rows replace the list instead of being appended.
         setData(mNextRequestPage == 1, myTaskEntity.getRows());
@@ -232,6 +249,11 @@ public class MyCommissionFragment extends BaseFragment<MyCommissionPresenter> im
 
     @Override
     public void loadMoreFail() {
+        if (mStaleLoadMores > 0) {
+            mStaleLoadMores--;
+            return;
+        }
+        mLoadMoreInFlight = false;
         mAdapter.loadMoreFail();
     }
 }
