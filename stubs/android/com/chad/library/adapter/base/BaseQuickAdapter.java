@@ -183,6 +183,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    public boolean isLoadMoreEnable() {
+        return mLoadMoreEnable;
+    }
+
     /**
      * The page arrived and more may follow: the next bind of the load-more row asks again.
      */

@@ -309,8 +309,12 @@ public class RentHousingListFragment extends BaseFragment<RentHousingListPresent
 
     @Override
     public void loadMoreSuccess(List<RentHouseListEntity.RowsBean> data) {
-        // A load-more result that arrives while the counter is 1, that is after a refresh reset
-        // it, replaces the list instead of appending.
+        // A load-more result that arrives while a refresh is pending (load-more switched off) is
+        // stale and dropped. One that arrives while the counter is 1 replaces the list instead
+        // of appending.
+        if (!mAdapter.isLoadMoreEnable()) {
+            return;
+        }
         setData(mNextRequestPage == 1, data);
     }
 
