@@ -44,10 +44,17 @@ public class ScAndLiulangjiluHouseFragment extends BaseFragment<ScAndLiuLangjilu
     @Override
     public void getRemoveSuccess(ScAndlIuLangJiLuEntity.RowsBean baseBean) {
         showToastMessage("删除收藏成功");
-        // If the adapter data holds baseBean, that row is removed in place. Otherwise the whole
+        // If an adapter item wraps baseBean, that row is removed in place. Otherwise the whole
         // list is reloaded from page 1.
-        if (mAdapter.getData().contains(baseBean)) {
-            mAdapter.remove(mAdapter.getData().indexOf(baseBean));
+        int index = -1;
+        for (int i = 0; i < mAdapter.getData().size(); i++) {
+            if (baseBean.equals(mAdapter.getData().get(i).getRow())) {
+                index = i;
+                break;
+            }
+        }
+        if (index >= 0) {
+            mAdapter.remove(index);
         } else {
             refresh();
         }
