@@ -55,6 +55,7 @@ public class SearchHouseFragment extends BaseFragment<SearchHousePresenter> impl
     private SearchHouseListAdapter mAdapter;
 
     private int mType = 1; //1二手房2租房3新房
+    private int mSearchType = 1;
     private int mNextRequestPage = 1;
     private int mPageSize = 10;
 
@@ -171,18 +172,20 @@ public class SearchHouseFragment extends BaseFragment<SearchHousePresenter> impl
         // made only of spaces passes.
         if (houseName.equals("")) {
             Toast.makeText(getActivity(), "搜索不能为空", Toast.LENGTH_SHORT).show();
+            srl.setRefreshing(false);
             return;
         }
         mNextRequestPage = 1;
+        mSearchType = mType;
         // Load-more stays off while page 1 is pending. The first-load callbacks turn it back on.
         mAdapter.setEnableLoadMore(false);
-        mPresenter.firstLoadData(mType, mNextRequestPage, mPageSize, houseName);
+        mPresenter.firstLoadData(mSearchType, mNextRequestPage, mPageSize, houseName);
     }
 
     private void loadMore() {
-        // mType and houseName are read at call time, so a category picked since the last search
-        // applies to the following pages.
-        mPresenter.loadMoreData(mType, mNextRequestPage, mPageSize, houseName);
+        // The category of the last search is used, so a category picked since then applies only
+        // after the next search.
+        mPresenter.loadMoreData(mSearchType, mNextRequestPage, mPageSize, houseName);
     }
 
     @Override
@@ -217,13 +220,13 @@ public class SearchHouseFragment extends BaseFragment<SearchHousePresenter> impl
         if (isRefresh) {
             List<SearchHouseItemEntity> homeListItemEntities = new ArrayList<>();
             for (SearchHouseEntity.RowsBean item : searchHouseBeans) {
-                // The item type comes from mType: 1 gives 3, 2 gives 4, and anything else gives 2.
+                // The item type comes from mSearchType: 1 gives 3, 2 gives 4, and anything else gives 2.
                 // onItemClick routes on these values.
-                if (mType == 1) {
+                if (mSearchType == 1) {
                     SearchHouseItemEntity searchHouseItemEntity = new SearchHouseItemEntity(3);
                     searchHouseItemEntity.setEntity(item);
                     homeListItemEntities.add(searchHouseItemEntity);
-                } else if (mType == 2) {
+                } else if (mSearchType == 2) {
                     SearchHouseItemEntity searchHouseItemEntity = new SearchHouseItemEntity(4);
                     searchHouseItemEntity.setEntity(item);
                     homeListItemEntities.add(searchHouseItemEntity);
@@ -239,11 +242,11 @@ public class SearchHouseFragment extends BaseFragment<SearchHousePresenter> impl
             if (size > 0) {
                 List<SearchHouseItemEntity> homeListItemEntities = new ArrayList<>();
                 for (SearchHouseEntity.RowsBean item : searchHouseBeans) {
-                    if (mType == 1) {
+                    if (mSearchType == 1) {
                         SearchHouseItemEntity searchHouseItemEntity = new SearchHouseItemEntity(3);
                         searchHouseItemEntity.setEntity(item);
                         homeListItemEntities.add(searchHouseItemEntity);
-                    } else if (mType == 2) {
+                    } else if (mSearchType == 2) {
                         SearchHouseItemEntity searchHouseItemEntity = new SearchHouseItemEntity(4);
                         searchHouseItemEntity.setEntity(item);
                         homeListItemEntities.add(searchHouseItemEntity);
