@@ -341,9 +341,11 @@ public class SecondHandHousingListFragment extends BaseFragment<SecondHandHousin
 
     @Override
     public void loadMoreSuccess(List<SecondHandHouseListEntity.RowsBean> data) {
-        // If a refresh reset the counter to 1 while this request was pending, the rows replace the
-        // list instead of being appended.
-        setData(mNextRequestPage == 1,data);
+        // If a refresh reset the counter to 1 while this request was pending, the rows belong to
+        // the old query and are dropped.
+        if (mNextRequestPage == 1)
+            return;
+        setData(false,data);
     }
 
     @Override
