@@ -151,10 +151,12 @@ public class SecondProvinceListFragment extends BaseFragment<SecondHandHousingLi
         final int size = data == null ? 0 : data.size();
         if (isRefresh){
             List<SecondHouseSearchItemEntity> multipleData = new ArrayList<>();
-            for (SecondHandHouseListEntity.RowsBean  item:data){
-                final SecondHouseSearchItemEntity multipleItem = new SecondHouseSearchItemEntity(3);
-                multipleItem.setEntity(item);
-                multipleData.add(multipleItem);
+            if (size > 0) {
+                for (SecondHandHouseListEntity.RowsBean  item:data){
+                    final SecondHouseSearchItemEntity multipleItem = new SecondHouseSearchItemEntity(3);
+                    multipleItem.setEntity(item);
+                    multipleData.add(multipleItem);
+                }
             }
             mAdapter.setNewData(multipleData);
         }
@@ -203,8 +205,12 @@ public class SecondProvinceListFragment extends BaseFragment<SecondHandHousingLi
 
     @Override
     public void loadMoreSuccess(List<SecondHandHouseListEntity.RowsBean> data) {
-        // A counter of 1 means a refresh started while this page was pending, so the rows replace
-        // the list.
+        // Load-more is off while a refresh is pending, so a page asked for before it is dropped and
+        // the refresh reply fills the list. A counter of 1 otherwise means page 1 is retried after
+        // a failed first load, and the rows replace the list.
+        if (!mAdapter.isLoadMoreEnable()) {
+            return;
+        }
         setData(mNextRequestPage == 1,data);
     }
 
