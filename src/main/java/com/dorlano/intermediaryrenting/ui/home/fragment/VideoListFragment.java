@@ -257,14 +257,14 @@ public class VideoListFragment extends BaseFragment<VideoListPresenter> implemen
              * 第一次获取到的数据
              */
             ArrayList<VideoSearchItemEntity> items = new ArrayList<>();
-            for (VideoListEntity.RowsBean row: list) {
+            for (VideoListEntity.RowsBean row: list == null ? new ArrayList<VideoListEntity.RowsBean>() : list) {
                 VideoSearchItemEntity item = new VideoSearchItemEntity(3);
                 item.setEntity(row);
                 items.add(item);
             }
 
             // An empty first page shows the empty state instead of a blank list.
-            if (list.size() == 0) {
+            if (size == 0) {
                 mStatusView.showEmpty();
             } else {
                 mStatusView.showContent();
@@ -378,8 +378,11 @@ public class VideoListFragment extends BaseFragment<VideoListPresenter> implemen
     @Override
     public void loadMoreSuccess(List<VideoListEntity.RowsBean> list) {
         // mNextRequestPage is 1 here only after a refresh reset it while this load-more was
-        // pending. The rows then replace the list instead of being appended.
-        setData(mNextRequestPage == 1, list);
+        // pending. The rows then belong to the old request and are dropped.
+        if (mNextRequestPage == 1) {
+            return;
+        }
+        setData(false, list);
     }
 
     @Override
