@@ -162,7 +162,7 @@ public class HomesJobTest {
         assertTrue(Host.texts(row(list, rv, 0)).contains("111 万(50㎡|22150元/㎡)"));
     }
 
-    /** 更多: an end building number filters, 重置 clears it, and 无电梯 finds houses whose detail says 无. */
+    /** 更多: an end building number filters, 重置 clears it and the choices, and 无电梯 finds houses whose detail says 无. */
     @Test
     public void secondHandMoreFilterResetsAndFindsNoElevator() {
         MainActivity main = Host.start();
@@ -190,6 +190,13 @@ public class HomesJobTest {
         Host.waitFor("detail", () -> Host.showsText(d, "万"));
         layout(d);
         assertEquals("无", ((TextView) d.findViewById(R.id.tv_dian_ti)).getText().toString());
+        // after 重置, closing the elevator list without a tap brings no choice back
+        Host.click(list.findViewById(R.id.tv_gengduo));
+        Host.click(more.findViewById(R.id.tv_reset));
+        Host.click(list.findViewById(R.id.tv_gengduo));
+        Host.click(more.findViewById(R.id.tv_dianti_type));
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        assertEquals("请选择", ((TextView) more.findViewById(R.id.tv_dianti_type)).getText().toString());
     }
 
     @Test

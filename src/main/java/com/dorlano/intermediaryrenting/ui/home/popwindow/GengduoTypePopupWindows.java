@@ -144,7 +144,7 @@ public class GengduoTypePopupWindows extends BasePopupWindow implements View.OnC
                 R.color.white, R.color.white).withIdentifier(5));
         mModels.add(new DefaultModelItem("150m²以上", true, false, false,
                 false, true, R.color.colorPrimary, R.color.text_gray_second,
-                R.color.white, R.color.white).withIdentifier(5));
+                R.color.white, R.color.white).withIdentifier(6));
         mDefaultAdapter.add(mModels);
     }
 
@@ -160,6 +160,10 @@ public class GengduoTypePopupWindows extends BasePopupWindow implements View.OnC
             // After reset the three type labels show "请选择", which matches none of the getter
             // labels, so getDianti, getWuyeType and getZhuangxiu return "".
             callDismissAtOnce();
+            initTypeEntities();
+            mITypePopupWindows = null;
+            mIRenovationPopupWindows = null;
+            mDiantiPopupWindows = null;
             mTvLouceng.setText("");
             mTvRoomNum.setText("");
             mTvBuildNum.setText("");
