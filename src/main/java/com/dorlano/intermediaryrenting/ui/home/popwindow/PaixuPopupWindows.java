@@ -134,10 +134,10 @@ public class PaixuPopupWindows extends BasePopupWindow implements View.OnClickLi
         mModels.add(new DefaultModelItem("单价(从高到低)", true, false, false, false, true, R.color.colorPrimary, R.color.text_gray_second, R.color.white, R.color.white).withIdentifier(3));
         mModels.add(new DefaultModelItem("面积(从小到大)", true, false, false, false, true, R.color.colorPrimary, R.color.text_gray_second, R.color.white, R.color.white).withIdentifier(4));
         mModels.add(new DefaultModelItem("面积(从大到小)", true, false, false, false, true, R.color.colorPrimary, R.color.text_gray_second, R.color.white, R.color.white).withIdentifier(5));
-        mModels.add(new DefaultModelItem("总价(从低到高)", true, false, false, false, true, R.color.colorPrimary, R.color.text_gray_second, R.color.white, R.color.white).withIdentifier(5));
-        mModels.add(new DefaultModelItem("总价(从高到低)", true, false, false, false, true, R.color.colorPrimary, R.color.text_gray_second, R.color.white, R.color.white).withIdentifier(5));
-        mModels.add(new DefaultModelItem("楼层(从低到高)", true, false, false, false, true, R.color.colorPrimary, R.color.text_gray_second, R.color.white, R.color.white).withIdentifier(5));
-        mModels.add(new DefaultModelItem("楼层(从高到低)", true, false, false, false, true, R.color.colorPrimary, R.color.text_gray_second, R.color.white, R.color.white).withIdentifier(5));
+        mModels.add(new DefaultModelItem("总价(从低到高)", true, false, false, false, true, R.color.colorPrimary, R.color.text_gray_second, R.color.white, R.color.white).withIdentifier(6));
+        mModels.add(new DefaultModelItem("总价(从高到低)", true, false, false, false, true, R.color.colorPrimary, R.color.text_gray_second, R.color.white, R.color.white).withIdentifier(7));
+        mModels.add(new DefaultModelItem("楼层(从低到高)", true, false, false, false, true, R.color.colorPrimary, R.color.text_gray_second, R.color.white, R.color.white).withIdentifier(8));
+        mModels.add(new DefaultModelItem("楼层(从高到低)", true, false, false, false, true, R.color.colorPrimary, R.color.text_gray_second, R.color.white, R.color.white).withIdentifier(9));
         mDefaultAdapter.add(mModels);
     }
 
