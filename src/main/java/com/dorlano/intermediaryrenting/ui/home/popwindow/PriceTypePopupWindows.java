@@ -120,8 +120,8 @@ public class PriceTypePopupWindows extends BasePopupWindow implements View.OnCli
         mModels.add(new DefaultModelItem("120-160万元", true, false, false, false, true, R.color.colorPrimary, R.color.text_gray_second, R.color.white, R.color.white).withIdentifier(3));
         mModels.add(new DefaultModelItem("160-200万元", true, false, false, false, true, R.color.colorPrimary, R.color.text_gray_second, R.color.white, R.color.white).withIdentifier(4));
         mModels.add(new DefaultModelItem("200-250万元", true, false, false, false, true, R.color.colorPrimary, R.color.text_gray_second, R.color.white, R.color.white).withIdentifier(5));
-        mModels.add(new DefaultModelItem("250-300万元", true, false, false, false, true, R.color.colorPrimary, R.color.text_gray_second, R.color.white, R.color.white).withIdentifier(5));
-        mModels.add(new DefaultModelItem("300万元以上", true, false, false, false, true, R.color.colorPrimary, R.color.text_gray_second, R.color.white, R.color.white).withIdentifier(5));
+        mModels.add(new DefaultModelItem("250-300万元", true, false, false, false, true, R.color.colorPrimary, R.color.text_gray_second, R.color.white, R.color.white).withIdentifier(6));
+        mModels.add(new DefaultModelItem("300万元以上", true, false, false, false, true, R.color.colorPrimary, R.color.text_gray_second, R.color.white, R.color.white).withIdentifier(7));
         mDefaultAdapter.add(mModels);
     }
 
