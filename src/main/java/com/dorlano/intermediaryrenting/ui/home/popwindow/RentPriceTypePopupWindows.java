@@ -127,9 +127,9 @@ public class RentPriceTypePopupWindows extends BasePopupWindow implements View.O
         mModels.add(new DefaultModelItem("2000-3000", true, false, false, false, true,
                 R.color.colorPrimary, R.color.text_gray_second, R.color.white, R.color.white).withIdentifier(5));
         mModels.add(new DefaultModelItem("3000-4500元", true, false, false, false, true,
-                R.color.colorPrimary, R.color.text_gray_second, R.color.white, R.color.white).withIdentifier(5));
+                R.color.colorPrimary, R.color.text_gray_second, R.color.white, R.color.white).withIdentifier(6));
         mModels.add(new DefaultModelItem("4500元以上", true, false, false, false, true,
-                R.color.colorPrimary, R.color.text_gray_second, R.color.white, R.color.white).withIdentifier(5));
+                R.color.colorPrimary, R.color.text_gray_second, R.color.white, R.color.white).withIdentifier(7));
         // Rows keep the insertion order above, and the position-to-price mapping in the click
         // handler relies on it.
         mDefaultAdapter.add(mModels);
