@@ -1,6 +1,7 @@
 package com.dorlano.intermediaryrenting.ui.home.provider;
 
 import android.support.v4.view.ViewPager;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -35,6 +36,7 @@ public class ApartmentContentProvider extends BaseItemProvider<ApartmentContentE
 
     private DetailViewPagerModel mDetailViewPagerModel;
     private SecondHousingPagerAdapter mAdapter;//viewPager适配器
+    private String mBoundPicUrl;
 
     @Override
     public void convert(final BaseViewHolder helper, final ApartmentContentEntity data, int position) {
@@ -45,10 +47,10 @@ public class ApartmentContentProvider extends BaseItemProvider<ApartmentContentE
 
         final ViewPager vpContent = helper.getView(R.id.vp_content);
 
-        // The pager, its model and the radio-button listeners are built only on the first bind of
-        // this provider instance. Later binds, even with other data, keep the first media list;
-        // only the fields set after this block refresh.
-        if (mAdapter==null){//ViewPager适配器为空的时候重新赋值
+        // The pager, its model and the radio-button listeners are rebuilt when this view holder's
+        // pager does not hold the current adapter or the media list has changed.
+        if (mAdapter==null || vpContent.getAdapter()!=mAdapter
+                || !TextUtils.equals(mBoundPicUrl, mNewHouseBean.getPicUrl())){//ViewPager适配器为空的时候重新赋值
             final RadioButton rbPic = helper.getView(R.id.rb_pic);
             final RadioButton rbMovie = helper.getView(R.id.rb_video);
             mDetailViewPagerModel = new DetailViewPagerModel();
@@ -56,6 +58,7 @@ public class ApartmentContentProvider extends BaseItemProvider<ApartmentContentE
 
             //获取传过来图片地址，判断是否为空
             String picUrlPrams = mNewHouseBean.getPicUrl();
+            mBoundPicUrl = picUrlPrams;
             // split(",") on "" returns [""] rather than an empty array, and "a,,b" yields an empty
             // middle entry. Such blanks are skipped below, so the length check alone does not
             // guard emptiness. A null picUrl throws here.
@@ -80,8 +83,8 @@ public class ApartmentContentProvider extends BaseItemProvider<ApartmentContentE
             mAdapter.setOnViewPagerListener(new SecondHousingPagerAdapter.OnViewPagerListener() {
                 @Override
                 public void onClick(int currentItem, int viewId) {
-                    // Reads the field at click time, so the callback receives the model built on
-                    // first bind.
+                    // Reads the field at click time, so the callback receives the most recently
+                    // built model.
                     mView.onViewPagerClick(currentItem,viewId, mDetailViewPagerModel.getItemModel(currentItem), mDetailViewPagerModel);
                 }
             });
@@ -174,8 +177,8 @@ public class ApartmentContentProvider extends BaseItemProvider<ApartmentContentE
            }
        });
 
-        // Unlike the pager, the manager click target and all text fields are re-bound on every
-        // call, so a recycled view shows the current row.
+        // The manager click target and all text fields are re-bound on every call, so a
+        // recycled view shows the current row.
         initData(helper, mNewHouseBean,mManagerBean);//赋值
     }
 
