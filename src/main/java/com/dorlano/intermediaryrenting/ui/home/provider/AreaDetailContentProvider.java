@@ -46,20 +46,23 @@ public class AreaDetailContentProvider extends BaseItemProvider<AreaDetailConten
     private SecondHousingPagerAdapter mAdapter;//viewPager适配器
     private DetailViewPagerModel mDetailViewPagerModel;
     private AreaHouseListAdapter mAdapter1;
+    private AreaDetailEntity.DataBean mBoundDataBean;
     @Override
     public void convert(final BaseViewHolder helper, AreaDetailContentEntity data, int position) {
 
 
         AreaDetailEntity.DataBean dataBean = data.getData();
+        boolean newData = dataBean != mBoundDataBean;
+        mBoundDataBean = dataBean;
         final AreaDetailEntity.DataBean.NewAreaBean newAreaBean = dataBean.getNewArea();
         final AreaDetailEntity.DataBean.ManagerBean mManagerBean = dataBean.getManager();
         List<AreaDetailEntity.DataBean.NewHouseListBean> mNewHouseListBeanList = dataBean.getNewHouseList();
 
         // 2.3 初始化图片视频列表
         final ViewPager vpContent = helper.getView(R.id.vp_content);//视频播放图片viewPager
-        // Pager, model and toggle listeners are built once per provider instance; later binds keep
-        // the first media list.
-        if (mAdapter==null){//ViewPager适配器为空的时候重新赋值
+        // Pager, model and toggle listeners are rebuilt when the estate data or the bound pager
+        // changes.
+        if (mAdapter==null || newData || vpContent.getAdapter()!=mAdapter){//ViewPager适配器为空的时候重新赋值
             final RadioButton rbPic = helper.getView(R.id.rb_pic);
             final RadioButton rbMovie = helper.getView(R.id.rb_video);
             mDetailViewPagerModel = new DetailViewPagerModel();
@@ -169,8 +172,12 @@ public class AreaDetailContentProvider extends BaseItemProvider<AreaDetailConten
                 @Override
                 public void onClick(View v) {
                     if (mDetailViewPagerModel.isHasMovie()){
-                        // Index 1 is the first picture only when exactly one movie precedes it.
-                        vpContent.setCurrentItem(1);
+                        // The first picture follows all movies.
+                        int first = 0;
+                        while (first < mDetailViewPagerModel.getSize() && mDetailViewPagerModel.getItemModel(first).getType() == 0) {
+                            first++;
+                        }
+                        vpContent.setCurrentItem(first);
                     }else {
                         vpContent.setCurrentItem(0);
                     }
@@ -187,9 +194,9 @@ public class AreaDetailContentProvider extends BaseItemProvider<AreaDetailConten
 
 
         //楼盘数据适配器
-        if (mAdapter1 == null){
-            // The house list is built only on the first bind of this provider; a null house list
-            // throws in the loop.
+        if (mAdapter1 == null || newData || ((RecyclerView) helper.getView(R.id.rv_area_list)).getAdapter() != mAdapter1){
+            // The house list is rebuilt when the estate data or the bound list changes; a null
+            // house list throws in the loop.
             ArrayList<AreaHouseItemEntity> areaHouseItemEntities = new ArrayList<>();
             for (AreaDetailEntity.DataBean.NewHouseListBean mNewHouseList:mNewHouseListBeanList){
                 // The status code becomes display text before the item is built.
