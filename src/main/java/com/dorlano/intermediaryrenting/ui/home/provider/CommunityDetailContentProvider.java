@@ -26,6 +26,7 @@ public class CommunityDetailContentProvider extends BaseItemProvider<CommunityDe
     private DetailViewPagerModel mDetailViewPagerModel;
     private final CommunityDetailContract.View mOnContentListener;
     private SecondHousingPagerAdapter mAdapter;
+    private VillageEntity.DataBean mBoundDetail;
 
     public CommunityDetailContentProvider(CommunityDetailContract.View onContentListener) {
         this.mOnContentListener=onContentListener;
@@ -42,15 +43,16 @@ public class CommunityDetailContentProvider extends BaseItemProvider<CommunityDe
     }
 
     /**
-     * The gallery is built only on the first bind, while mAdapter is still null. Later binds reuse
-     * it and refresh only the text fields at the end.
+     * The gallery is built on the first bind, and again when the pager or the detail data changes.
+     * Other binds reuse it and refresh only the text fields at the end.
      */
     @Override
     public void convert(BaseViewHolder helper, CommunityDetailContentEntity data, int position) {
         //设置详情首页图片
         final VillageEntity.DataBean detail=data.getData();
         ViewPager vpContent=helper.getView(R.id.vp_content);
-        if(mAdapter==null){
+        if(mAdapter==null || vpContent.getAdapter()!=mAdapter || detail!=mBoundDetail){
+            mBoundDetail=detail;
             final RadioButton rbPic= (RadioButton) helper.getView(R.id.rb_pic);//图片
             final RadioButton rbMovie= (RadioButton) helper.getView(R.id.rb_video);//视频
 
@@ -163,6 +165,7 @@ public class CommunityDetailContentProvider extends BaseItemProvider<CommunityDe
             } else {//3. 当视频存在的时候
                 helper.setText(R.id.tv_pic_current, "1/" + mDetailViewPagerModel.getSize());//更新当前第几张图片
                 RadioButton rbVideo = (RadioButton) helper.getView(R.id.rb_video);
+                helper.getView(R.id.rb_video).setVisibility(View.VISIBLE);
                 rbVideo.setChecked(true);
                 RadioButton rbPic2 = (RadioButton) helper.getView(R.id.rb_pic);
                 if (!mDetailViewPagerModel.isHasPic()) {
@@ -173,15 +176,18 @@ public class CommunityDetailContentProvider extends BaseItemProvider<CommunityDe
                     rbPic2.setChecked(false);
                 }
             }
-            // Handlers are attached once, inside the first-bind block, along with the pager
+            // Handlers are attached inside the gallery setup block, along with the pager
             // listener.
             rbPic.setOnClickListener(new View.OnClickListener() {//图片
                 @Override
                 public void onClick(View v) {
                     if (mDetailViewPagerModel.isHasMovie()) {
-                        // Page 1 is the first picture only when there is exactly one video, which
-                        // sits at page 0.
-                        vpContent.setCurrentItem(1);
+                        // The first picture follows all videos, which take the first pages.
+                        int first=0;
+                        while(first<mDetailViewPagerModel.getSize()-1 && mDetailViewPagerModel.getItemModel(first).getType()==0){
+                            first++;
+                        }
+                        vpContent.setCurrentItem(first);
                     } else {
                         vpContent.setCurrentItem(0);
                     }
