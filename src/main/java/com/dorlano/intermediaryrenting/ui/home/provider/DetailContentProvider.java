@@ -39,6 +39,7 @@ public class DetailContentProvider extends BaseItemProvider<SecondHousingDetailC
     private DetailViewPagerModel mDetailViewPagerModel;
     private final SecondHousingDetailAdapter.OnContentListener mOnContentListener;
     private SecondHousingPagerAdapter mAdapter;
+    private SecondHandHousingDetailEntity.DataBean mBoundData;
 
     public DetailContentProvider(SecondHousingDetailAdapter.OnContentListener onContentListener) {
         mOnContentListener = onContentListener;
@@ -62,9 +63,10 @@ public class DetailContentProvider extends BaseItemProvider<SecondHousingDetailC
         final SecondHandHousingDetailEntity.DataBean.OldHouseBean oldHouse = dataBean.getOldHouse();
         SecondHandHousingDetailEntity.DataBean.ManagerBean manager = dataBean.getManager();
         final ViewPager vpContent = helper.getView(R.id.vp_content);
-        // The pager model, adapter and tab listeners are built on the first bind only. Later binds
-        // reuse them, so the pager content comes from the first data bound.
-        if (mAdapter == null) {
+        // The pager model, adapter and tab listeners are built on the first bind, and again when
+        // the bound pager or the data changes. Other binds reuse them.
+        if (mAdapter == null || vpContent.getAdapter() != mAdapter || dataBean != mBoundData) {
+            mBoundData = dataBean;
             // rb_video holds the picture button and rb_movie the video button. The page and click
             // handlers below rely on this swap.
             final RadioButton rb_video = helper.getView(R.id.rb_pic);   //这里是转换过后的
@@ -172,7 +174,7 @@ public class DetailContentProvider extends BaseItemProvider<SecondHousingDetailC
             // Exactly one of these branches sets the initial counter. When videos exist, the video
             // tab starts checked, since video pages come first.
             if (!mDetailViewPagerModel.isHasPic() && !mDetailViewPagerModel.isHasMovie()) { //不存在视屏的情况
-                helper.setText(R.id.tv_pic_current, "1/1");
+                helper.setText(R.id.tv_pic_current, "1/" + mDetailViewPagerModel.getSize());
                 helper.getView(R.id.rb_pic).setVisibility(View.GONE);
                 helper.getView(R.id.rb_video).setVisibility(View.GONE);
             } else if (!mDetailViewPagerModel.isHasMovie()) { //没有视频的情况(视频显示上默认被隐藏)
@@ -207,9 +209,8 @@ public class DetailContentProvider extends BaseItemProvider<SecondHousingDetailC
                 @Override
                 public void onClick(View view) {
                     if (mDetailViewPagerModel.isHasMovie()) {
-                        // The picture tab goes to page 1 when videos exist. That is the first
-                        // photo only if there is exactly one video.
-                        vpContent.setCurrentItem(1);
+                        // The picture tab goes to the first photo page, after the videos.
+                        vpContent.setCurrentItem(firstPageOfType(1));
                     } else {
                         vpContent.setCurrentItem(0);
                     }
@@ -225,7 +226,7 @@ public class DetailContentProvider extends BaseItemProvider<SecondHousingDetailC
             rb_layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    vpContent.setCurrentItem(mDetailViewPagerModel.getLayoutSize());
+                    vpContent.setCurrentItem(mDetailViewPagerModel.getSize() - mDetailViewPagerModel.getLayoutSize());
                 }
             });
 
@@ -257,6 +258,15 @@ public class DetailContentProvider extends BaseItemProvider<SecondHousingDetailC
                 return false;
             }
         });
+    }
+
+    private int firstPageOfType(int type) {
+        for (int i = 0; i < mDetailViewPagerModel.getSize(); i++) {
+            if (mDetailViewPagerModel.getItemModel(i).getType() == type) {
+                return i;
+            }
+        }
+        return 0;
     }
 
     /**
