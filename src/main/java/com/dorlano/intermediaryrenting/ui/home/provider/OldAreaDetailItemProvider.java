@@ -80,6 +80,8 @@ public class OldAreaDetailItemProvider extends BaseItemProvider<OldAreaDetailIte
             helper.setText(R.id.tv_address, row.getProvinceString());
             helper.setText(R.id.tv_money, row.getRental() + " 元/月");
             ImageView ivHousing = helper.getView(R.id.iv_housing);
+            TagContainerLayout tagContainerLayout = helper.getView(R.id.tg_container);
+            tagContainerLayout.setTags(new String[0]);
             if (App.getInstance().getAccounttype() == 1) {
                 helper.setText(R.id.tv_money, row.getRental() + " 元/月(" + row.getAcreage() + "㎡)");
                 helper.setText(R.id.tv_address, row.getProvinceString());
