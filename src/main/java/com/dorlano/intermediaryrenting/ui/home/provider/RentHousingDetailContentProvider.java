@@ -16,6 +16,7 @@ import com.baidu.mapapi.map.MapStatusUpdate;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.MarkerOptions;
+import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.map.OverlayOptions;
 import com.baidu.mapapi.model.LatLng;
 import com.dorlano.intermediaryrenting.app.MyUDID;
@@ -44,8 +45,11 @@ import java.util.List;
 public class RentHousingDetailContentProvider extends BaseItemProvider<RentHousingDetailContentEntity, BaseViewHolder> {
     private DetailViewPagerModel mDetailViewPagerModel;
     private SecondHousingPagerAdapter mAdapter;
+    private RentHandHousingDetailEntity.DataBean.OldHouseBean mBoundHouse;
     private RentHomeSetAdapter mRentHomeSetAdapter;
     private final RentHandHousingDetailContract.View mView;
+    private BitmapDescriptor mMarkerBitmap;
+    private Overlay mMarker;
 
     public RentHousingDetailContentProvider(RentHandHousingDetailContract.View view) {
         mView = view;
@@ -57,9 +61,10 @@ public class RentHousingDetailContentProvider extends BaseItemProvider<RentHousi
         RentHandHousingDetailEntity.DataBean.OldHouseBean entity = item.getData().getOldHouse();
         RentHandHousingDetailEntity.DataBean.ManagerBean manager = item.getData().getManager();
         ViewPager viewPager = helper.getView(R.id.vp_content);
-        // The pager, its page listener and the radio buttons are set up only once. Later binds
-        // keep the media lists from the first entity, even if its URLs change.
-        if (mAdapter == null) {
+        // The pager, its page listener and the radio buttons are set up on the first bind, and
+        // again when the bound pager or the entity changes.
+        if (mAdapter == null || viewPager.getAdapter() != mAdapter || entity != mBoundHouse) {
+            mBoundHouse = entity;
             RadioButton rbPic = helper.getView(R.id.rb_pic);
             RadioButton rbMovie = helper.getView(R.id.rb_video);
             RadioButton rbLayout = helper.getView(R.id.rb_layout);
@@ -168,9 +173,10 @@ public class RentHousingDetailContentProvider extends BaseItemProvider<RentHousi
             // ViewPager does not call onPageSelected for the first page, so the first counter
             // value and checked button are set here.
             if (!mDetailViewPagerModel.isHasPic() && !mDetailViewPagerModel.isHasMovie()) {
-                // With neither pictures nor movies, the counter reads "1/1" even when only layout
-                // pictures exist.
-                helper.setText(R.id.tv_pic_current, 1 + "/" + 1);
+                // With neither pictures nor movies, the counter counts the layout pictures and the
+                // layout button starts checked.
+                helper.setText(R.id.tv_pic_current, 1 + "/" + Math.max(1, mDetailViewPagerModel.getSize()));
+                rbLayout.setChecked(mDetailViewPagerModel.isHasLayout());
                 helper.getView(R.id.rb_pic).setVisibility(View.GONE);
                 helper.getView(R.id.rb_video).setVisibility(View.GONE);
             } else if (!mDetailViewPagerModel.isHasMovie()) {
@@ -209,7 +215,7 @@ public class RentHousingDetailContentProvider extends BaseItemProvider<RentHousi
                 @Override
                 public void onClick(View v) {
                     if (mDetailViewPagerModel.isHasMovie()) {
-                        viewPager.setCurrentItem(1);
+                        viewPager.setCurrentItem(firstIndexOfType(1));
                     } else {
                         viewPager.setCurrentItem(0);
                     }
@@ -226,7 +232,7 @@ public class RentHousingDetailContentProvider extends BaseItemProvider<RentHousi
             rbLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    viewPager.setCurrentItem(mDetailViewPagerModel.getLayoutSize());
+                    viewPager.setCurrentItem(firstIndexOfType(3));
                 }
             });
             mView.goToRecyclerViewTop();
@@ -366,13 +372,19 @@ public class RentHousingDetailContentProvider extends BaseItemProvider<RentHousi
 
         // The marker uses the same coordinates as the map centre.
         LatLng point = new LatLng(entity.getLatitude(), entity.getLongitude());
-        BitmapDescriptor bitmap = BitmapDescriptorFactory.fromResource(R.drawable.icon_marka);
+        if (mMarkerBitmap == null) {
+            mMarkerBitmap = BitmapDescriptorFactory.fromResource(R.drawable.icon_marka);
+        }
+        BitmapDescriptor bitmap = mMarkerBitmap;
 //构建MarkerOption，用于在地图上添加Marker
         OverlayOptions option = new MarkerOptions()
                 .position(point)
                 .icon(bitmap);
 //在地图上添加Marker，并显示
-        map.addOverlay(option);
+        if (mMarker != null) {
+            mMarker.remove();
+        }
+        mMarker = map.addOverlay(option);
 
         App.getInstance().getMyAgent();
         App.getInstance().getAccounttype();
@@ -420,6 +432,15 @@ public class RentHousingDetailContentProvider extends BaseItemProvider<RentHousi
         } else {
             helper.setText(R.id.tv_jiaotongchuxing, entity.getSpecial4());
         }
+    }
+
+    private int firstIndexOfType(int type) {
+        for (int i = 0; i < mDetailViewPagerModel.getSize(); i++) {
+            if (mDetailViewPagerModel.getItemModel(i).getType() == type) {
+                return i;
+            }
+        }
+        return 0;
     }
 
     @Override
