@@ -212,6 +212,11 @@ public class BusinessJobTest {
         type(cash, R.id.et_zhihang_ming_chen, "工商银行");
         Host.click(cash.findViewById(R.id.btn_confirm));
         assertEquals("请填写完整数据", ShadowToast.getTextOfLatestToast());
+        int toasts = ShadowToast.shownToastCount();
+        type(cash, R.id.tv_ti_xian_money, ".");
+        Host.click(cash.findViewById(R.id.btn_confirm));
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        assertEquals("请填写完整数据", ShadowToast.getTextOfLatestToast());
         type(cash, R.id.tv_ti_xian_money, "100000");
         Host.click(cash.findViewById(R.id.btn_confirm));
         assertEquals("提现金额不能大于余额", ShadowToast.getTextOfLatestToast());

@@ -82,8 +82,14 @@ public class CashWithdrawalFragment extends BaseFragment<CashWithdrawalPresenter
                     Toast.makeText(getContext(), "请填写完整数据", Toast.LENGTH_LONG).show();
                     return;
                 }
-                // money is never empty at this point, so this always parses.
-                double d = money.equals("") ? 0 : Double.parseDouble(money);
+                // money is never empty at this point, but it may still not be a number.
+                double d;
+                try {
+                    d = money.equals("") ? 0 : Double.parseDouble(money);
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getContext(), "请填写完整数据", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 double reward = 0;
                 // mData takes precedence over mClientBean. If neither has loaded yet, reward stays
                 // 0 and any positive amount is refused.
