@@ -179,8 +179,12 @@ public class MyCustomerGenJinListFragment extends BaseFragment<MyCustomerGenJinL
 
     @Override
     public void loadMoreSuccess(MyCustomerGenJinEntity myCustomerGenJinEntity) {
-        // The counter is 1 only if a refresh reset it before this reply arrived. The reply then
-        // replaces the list instead of appending.
+        // While a refresh is pending load-more is off, and a reply to an earlier load-more is
+        // dropped so it cannot replace the list or advance the counter.
+        if(!mAdapter.isLoadMoreEnable())
+            return;
+        // The counter is 1 only if no page has loaded yet. The reply then replaces the list
+        // instead of appending.
         setData(mNextRequestPage==1,myCustomerGenJinEntity.getRows());
     }
 
