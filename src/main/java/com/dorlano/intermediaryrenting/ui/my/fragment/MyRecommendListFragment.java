@@ -40,6 +40,7 @@ public class MyRecommendListFragment extends BaseFragment<MyRecommendListPresent
 
     private int mNextRequestPage=1;
     private int mPageSize=10;
+    private boolean mLoadMorePending;
     @BindView(R.id.tv_back)
     TextView tvBack;
 
@@ -74,11 +75,13 @@ public class MyRecommendListFragment extends BaseFragment<MyRecommendListPresent
     }
 
     private void loadMore() {
+        mLoadMorePending=true;
         mPresenter.loadMoreData(mNextRequestPage,mPageSize);
     }
 
     private void refresh() {
         mNextRequestPage=1;
+        mLoadMorePending=false;
         mAdapter.setEnableLoadMore(false);
         mPresenter.firstLoadData(mNextRequestPage,mPageSize);
         mStatusView.showLoading();
@@ -198,7 +201,12 @@ public class MyRecommendListFragment extends BaseFragment<MyRecommendListPresent
 
     @Override
     public void loadMoreSuccess(MyRecommendEntity myRecommendEntity) {
-        // True only when a refresh reset the counter before this reply arrived; the reply then
+        // A reply to a request made before the latest refresh is dropped.
+        if(!mLoadMorePending){
+            return;
+        }
+        mLoadMorePending=false;
+        // True only when the first load failed and this retry fetched page 1; the reply then
         // replaces the list.
         setData(mNextRequestPage==1,myRecommendEntity.getRows());
     }
