@@ -238,7 +238,7 @@ public class AccountJobTest {
     public void settingsShowCacheVersionAboutAndLogOut() throws Exception {
         MainActivity main = Host.start();
         loginCustomer(main, "13800000711");
-        File cache = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "test");
+        File cache = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + "test");
         assertTrue(cache.isDirectory() || cache.mkdirs());
         Files.write(new File(cache, "a.jpg").toPath(), new byte[3072]);
 

@@ -61,10 +61,10 @@ public class SettingFragment extends BaseFragment<SettingPresenter> implements
         // Kept so the logout dialog callbacks can call unLogin on it.
         mApplication = (App) getActivity().getApplication();
         tvVersion.setText(PackageUtils.packageName(getContext()));
-        // The cache path is the public pictures directory with "test" appended as a plain string.
+        // The cache path is the "test" subfolder of the public pictures directory.
         // The clear-cache branch builds the same path, and the two must stay in step.
         String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
-                + "test";
+                + File.separator + "test";
         // 获取文件缓存大小
         long mCache = StorageCleanUtils.getFolderSize(new File(path));
         // Raw byte count turned into display text for the cache label.
@@ -115,7 +115,7 @@ public class SettingFragment extends BaseFragment<SettingPresenter> implements
             case R.id.ll_clear_cache:
                 // Must match the path measured in initEventAndData.
                 final String pathb = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
-                        + "test";
+                        + File.separator + "test";
                 new MaterialDialog.Builder(getContext())
                         .title("是否删除缓存")
                         .negativeText("取消")
