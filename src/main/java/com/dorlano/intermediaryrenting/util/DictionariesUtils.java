@@ -98,13 +98,13 @@ public class DictionariesUtils {
     }
 
     public static String getRentType(String rentType) {
-        String permit = "不满二";
+        String str = "未知";
         if (rentType.equals("1")) {
-            permit = "满五唯一";
+            str = "整租";
         } else if (rentType.equals("2")) {
-            permit = "满二 ";
+            str = "合租";
         }
-        return permit;
+        return str;
     }
 
     /**
