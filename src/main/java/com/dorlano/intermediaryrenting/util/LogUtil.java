@@ -13,7 +13,7 @@ public class LogUtil {
 
     public static void e(String tag, Object msg) {
         if (isDebug) {
-            Logger.e(tag, msg);
+            Logger.t(tag).e("%s", msg);
         }
     }
 
@@ -23,7 +23,7 @@ public class LogUtil {
 
     public static void w(String tag, Object msg) {
         if (isDebug) {
-            Logger.w(tag, msg);
+            Logger.t(tag).w("%s", msg);
         }
     }
 
