@@ -272,6 +272,10 @@ public class AreaListFragment extends BaseFragment<AreaListPresenter> implements
 
     @Override
     public void loadMoreSuccess(List<AreaListEntity.RowsBean> rows) {
+        // A page asked for before a refresh arrives while load-more is off, and is dropped.
+        if (!mAdapter.isLoadMoreEnable()) {
+            return;
+        }
         // After any successful first load the page is at least 2, so this is normally false and
         // the rows are appended.
         setData(mNextRequestPage == 1, rows);

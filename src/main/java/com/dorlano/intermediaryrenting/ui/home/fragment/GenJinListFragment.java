@@ -174,6 +174,10 @@ public class GenJinListFragment extends BaseFragment<GenJinListPresenter> implem
 
     @Override
     public void loadMoreSuccess(GenJinEntity entity) {
+        // A page asked for before a refresh arrives while load-more is off, and is dropped.
+        if (!mAdapter.isLoadMoreEnable()) {
+            return;
+        }
         // Handled as a refresh only while the page counter is still 1.
         setData(mNextRequestPage == 1, entity.getRows());
     }

@@ -167,6 +167,10 @@ public class JinQiListFragment extends BaseFragment<JinqiPresenter> implements J
 
     @Override
     public void loadMoreSuccess(JinQiEntity houseListEntity) {
+        // A page asked for before a refresh arrives while load-more is off, and is dropped.
+        if (!mAdapter.isLoadMoreEnable()) {
+            return;
+        }
         // While the counter is still 1, a load-more result replaces the list instead of being
         // appended.
         setData(mNextRequestPage == 1, houseListEntity.getRows());

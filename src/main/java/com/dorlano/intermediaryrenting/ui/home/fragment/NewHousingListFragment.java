@@ -289,8 +289,12 @@ public class NewHousingListFragment extends BaseFragment<NewHousingListPresenter
 
     @Override
     public void loadMoreSuccess(List<NewHouseListEntity.RowsBean> list) {
-        // mNextRequestPage is still 1 only if a refresh reset it before this page arrived. In that
-        // case the page replaces the list instead of being appended.
+        // A page asked for before a refresh arrives while load-more is off, and is dropped.
+        if (!mAdapter.isLoadMoreEnable()) {
+            return;
+        }
+        // mNextRequestPage is still 1 only when page 1 is retried after a failed first load. In
+        // that case the page replaces the list instead of being appended.
         setData(mNextRequestPage == 1, list);
     }
 

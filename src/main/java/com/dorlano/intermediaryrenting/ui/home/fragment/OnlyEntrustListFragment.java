@@ -193,6 +193,10 @@ public class OnlyEntrustListFragment extends BaseFragment<OnlyEntrustListPresent
 
     @Override
     public void loadMoreSuccess(OnlyEntrustEntity onlyEntrustEntity) {
+        // A page asked for before a refresh arrives while load-more is off, and is dropped.
+        if (!mAdapter.isLoadMoreEnable()) {
+            return;
+        }
         // The counter is still 1 only if no page has loaded since the last refresh. The result is
         // then treated as a refresh, replacing the list.
         setData(mNextRequestPage == 1, onlyEntrustEntity.getRows());

@@ -176,6 +176,10 @@ public class PurchaseEnyclopediaListFragment extends BaseFragment<PurchaseListPr
 
     @Override
     public void loadMoreSuccess(GouFangBaiKeEntity gouFangBaiKeEntity) {
+        // A page asked for before a refresh arrives while load-more is off, and is dropped.
+        if (!mAdapter.isLoadMoreEnable()) {
+            return;
+        }
         // The counter is still 1 only if no page has loaded since the last refresh. The result
         // then replaces the list.
         boolean isRefreh = mNextRequestPage == 1 ? true : false;

@@ -198,8 +198,12 @@ public class RentProvinceListFragment extends BaseFragment<RentHousingListPresen
 
     @Override
     public void loadMoreSuccess(List<RentHouseListEntity.RowsBean> data) {
-        // A result that arrives after a refresh reset the counter to 1 replaces the list rather
-        // than appending.
+        // A page asked for before a refresh arrives while load-more is off, and is dropped.
+        if (!mAdapter.isLoadMoreEnable()) {
+            return;
+        }
+        // A result that arrives while the counter is 1, a retry after a failed first load,
+        // replaces the list rather than appending.
         setData(mNextRequestPage == 1, data);
     }
 

@@ -254,6 +254,10 @@ public class ScAndLiulangjiluHouseFragment extends BaseFragment<ScAndLiuLangjilu
 
     @Override
     public void loadMoreSuccess(ScAndlIuLangJiLuEntity recommendHouseEntity) {
+        // A page asked for before a refresh arrives while load-more is off, and is dropped.
+        if (!mAdapter.isLoadMoreEnable()) {
+            return;
+        }
         // mNextRequestPage is 1 only if no batch has succeeded since the last refresh. In that
         // case the rows replace the list instead of being appended.
         setData(mNextRequestPage == 1, recommendHouseEntity.getRows());

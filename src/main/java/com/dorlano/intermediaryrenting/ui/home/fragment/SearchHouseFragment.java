@@ -277,6 +277,10 @@ public class SearchHouseFragment extends BaseFragment<SearchHousePresenter> impl
 
     @Override
     public void loadMoreSuccess(SearchHouseEntity searchHouseEntity) {
+        // A page asked for before a refresh arrives while load-more is off, and is dropped.
+        if (!mAdapter.isLoadMoreEnable()) {
+            return;
+        }
         // Rows replace the list when no batch has succeeded since the last refresh.
         setData(mNextRequestPage == 1, searchHouseEntity.getRows());
     }

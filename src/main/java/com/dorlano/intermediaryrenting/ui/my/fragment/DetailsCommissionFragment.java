@@ -137,6 +137,10 @@ public class DetailsCommissionFragment extends BaseFragment<DetailsCommissionPre
 
     @Override
     public void loadMoreSuccess(RewardEntity entity) {
+        // A page asked for before a refresh arrives while load-more is off, and is dropped.
+        if (!mAdapter.isLoadMoreEnable()) {
+            return;
+        }
         // The rows count as a refresh only if the counter is still at page 1.
         setData(mNextRequestPage == 1,entity.getRows());
     }

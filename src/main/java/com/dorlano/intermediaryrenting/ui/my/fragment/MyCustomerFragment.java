@@ -127,6 +127,10 @@ public class MyCustomerFragment extends BaseFragment<MyCustomerPresenter> implem
 
     @Override
     public void loadMoreSuccess(MyCustomerEntity myCustomerEntity) {
+        // A page asked for before a refresh arrives while load-more is off, and is dropped.
+        if (!mAdapter.isLoadMoreEnable()) {
+            return;
+        }
         setData(mNextRequestPage == 1, myCustomerEntity.getRows());
     }
 
