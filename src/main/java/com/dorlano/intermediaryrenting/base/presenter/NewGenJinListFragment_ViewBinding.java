@@ -12,7 +12,7 @@ import com.dorlano.intermediaryrenting.base.BaseListFragment_ViewBinding;
 public class NewGenJinListFragment_ViewBinding extends BaseListFragment_ViewBinding {
   private NewGenJinListFragment target;
 
-  private View view2131296982;
+  private View tvAgentSearchView;
 
   @UiThread
   public NewGenJinListFragment_ViewBinding(final NewGenJinListFragment target, View source) {
@@ -24,7 +24,7 @@ public class NewGenJinListFragment_ViewBinding extends BaseListFragment_ViewBind
     // findRequiredView fails at bind time if the layout lacks tv_agent_search, and names onClick
     // in its message.
     view = Utils.findRequiredView(source, R.id.tv_agent_search, "method 'onClick'");
-    view2131296982 = view;
+    tvAgentSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -41,8 +41,8 @@ public class NewGenJinListFragment_ViewBinding extends BaseListFragment_ViewBind
 
     // Detaching the listener stops the view holding the anonymous listener, which references
     // target.
-    view2131296982.setOnClickListener(null);
-    view2131296982 = null;
+    tvAgentSearchView.setOnClickListener(null);
+    tvAgentSearchView = null;
 
     super.unbind();
   }

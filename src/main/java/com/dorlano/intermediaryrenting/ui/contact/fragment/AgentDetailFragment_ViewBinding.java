@@ -20,9 +20,9 @@ import com.dorlano.intermediaryrenting.R;
 public class AgentDetailFragment_ViewBinding implements Unbinder {
   private AgentDetailFragment target;
 
-  private View view2131296709;
+  private View llTelephoneView;
 
-  private View view2131296699;
+  private View llMessageView;
 
   @UiThread
   public AgentDetailFragment_ViewBinding(final AgentDetailFragment target, View source) {
@@ -34,7 +34,7 @@ public class AgentDetailFragment_ViewBinding implements Unbinder {
     target.tvJingJiRenName = Utils.findRequiredViewAsType(source, R.id.tv_jing_ji_ren_name, "field 'tvJingJiRenName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_telephone, "method 'onClick'");
     // Kept so that unbind can detach the listener again.
-    view2131296709 = view;
+    llTelephoneView = view;
     // The debouncing listener drops a click that follows another too closely, so a double tap does
     // not start two calls.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,7 +44,7 @@ public class AgentDetailFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_message, "method 'onClick'");
-    view2131296699 = view;
+    llMessageView = view;
     // Same debouncing for the message button, so a double tap does not open two chats.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,9 +66,9 @@ public class AgentDetailFragment_ViewBinding implements Unbinder {
     target.ivAvatar = null;
     target.tvJingJiRenName = null;
 
-    view2131296709.setOnClickListener(null);
-    view2131296709 = null;
-    view2131296699.setOnClickListener(null);
-    view2131296699 = null;
+    llTelephoneView.setOnClickListener(null);
+    llTelephoneView = null;
+    llMessageView.setOnClickListener(null);
+    llMessageView = null;
   }
 }

@@ -21,7 +21,7 @@ import com.classic.common.MultipleStatusView;
 public class MainAgentFragment_ViewBinding implements Unbinder {
   private MainAgentFragment target;
 
-  private View view2131296982;
+  private View tvAgentSearchView;
 
   @UiThread
   public MainAgentFragment_ViewBinding(final MainAgentFragment target, View source) {
@@ -34,7 +34,7 @@ public class MainAgentFragment_ViewBinding implements Unbinder {
     target.mStatusView = Utils.findRequiredViewAsType(source, R.id.status_view, "field 'mStatusView'", MultipleStatusView.class);
     view = Utils.findRequiredView(source, R.id.tv_agent_search, "method 'onClick'");
     // Kept so that unbind can detach the listener again.
-    view2131296982 = view;
+    tvAgentSearchView = view;
     // The debouncing listener drops a click that follows another too closely, so a double tap
     // opens only one search dialog.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class MainAgentFragment_ViewBinding implements Unbinder {
     target.mTextView = null;
     target.mStatusView = null;
 
-    view2131296982.setOnClickListener(null);
-    view2131296982 = null;
+    tvAgentSearchView.setOnClickListener(null);
+    tvAgentSearchView = null;
   }
 }

@@ -21,9 +21,9 @@ import com.dorlano.intermediaryrenting.R;
 public class ApartmentFragment_ViewBinding implements Unbinder {
   private ApartmentFragment target;
 
-  private View view2131296709;
+  private View llTelephoneView;
 
-  private View view2131296699;
+  private View llMessageView;
 
   @UiThread
   public ApartmentFragment_ViewBinding(final ApartmentFragment target, View source) {
@@ -37,7 +37,7 @@ public class ApartmentFragment_ViewBinding implements Unbinder {
     target.tvJingJiRenName = Utils.findRequiredViewAsType(source, R.id.tv_jing_ji_ren_name, "field 'tvJingJiRenName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_telephone, "method 'onClick'");
     // The view is kept so unbind() can remove its listener.
-    view2131296709 = view;
+    llTelephoneView = view;
     // The debouncing listener turns rapid repeat taps into a single onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,7 +46,7 @@ public class ApartmentFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_message, "method 'onClick'");
-    view2131296699 = view;
+    llMessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,9 +68,9 @@ public class ApartmentFragment_ViewBinding implements Unbinder {
     target.ivAvatar = null;
     target.tvJingJiRenName = null;
 
-    view2131296709.setOnClickListener(null);
-    view2131296709 = null;
-    view2131296699.setOnClickListener(null);
-    view2131296699 = null;
+    llTelephoneView.setOnClickListener(null);
+    llTelephoneView = null;
+    llMessageView.setOnClickListener(null);
+    llMessageView = null;
   }
 }

@@ -24,11 +24,11 @@ public class AreaDetailFragment_ViewBinding implements Unbinder {
   /**
    * The clickable views are kept only so unbind() can remove their listeners.
    */
-  private View view2131296576;
+  private View flAgentView;
 
-  private View view2131296699;
+  private View llMessageView;
 
-  private View view2131296709;
+  private View llTelephoneView;
 
   @UiThread
   public AreaDetailFragment_ViewBinding(final AreaDetailFragment target, View source) {
@@ -45,7 +45,7 @@ public class AreaDetailFragment_ViewBinding implements Unbinder {
     target.ivCollect = Utils.findRequiredViewAsType(source, R.id.iv_collect, "field 'ivCollect'", ImageView.class);
     target.ivShare = Utils.findRequiredViewAsType(source, R.id.iv_share, "field 'ivShare'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.ll_telephone, "method 'onClick'");
-    view2131296709 = view;
+    llTelephoneView = view;
     // DebouncingOnClickListener drops clicks arriving in quick succession, so a double tap does
     // not start two calls or chats.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,7 +55,7 @@ public class AreaDetailFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_message, "method 'onClick'");
-    view2131296699 = view;
+    llMessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -63,7 +63,7 @@ public class AreaDetailFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.fl_agent, "method 'onClick'");
-    view2131296576 = view;
+    flAgentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -91,11 +91,11 @@ public class AreaDetailFragment_ViewBinding implements Unbinder {
     target.ivShare = null;
 
     // Removing the listeners drops their references to the fragment held by the views.
-    view2131296709.setOnClickListener(null);
-    view2131296709 = null;
-    view2131296699.setOnClickListener(null);
-    view2131296699 = null;
-    view2131296576.setOnClickListener(null);
-    view2131296576 = null;
+    llTelephoneView.setOnClickListener(null);
+    llTelephoneView = null;
+    llMessageView.setOnClickListener(null);
+    llMessageView = null;
+    flAgentView.setOnClickListener(null);
+    flAgentView = null;
   }
 }

@@ -21,11 +21,11 @@ import com.dorlano.intermediaryrenting.R;
 public class AreaInformationFragment_ViewBinding implements Unbinder {
   private AreaInformationFragment target;
 
-  private View view2131296699;
+  private View llMessageView;
 
-  private View view2131296709;
+  private View llTelephoneView;
 
-  private View view2131296987;
+  private View tvBackView;
 
   @UiThread
   public AreaInformationFragment_ViewBinding(final AreaInformationFragment target, View source) {
@@ -39,7 +39,7 @@ public class AreaInformationFragment_ViewBinding implements Unbinder {
     target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
     target.tvJingJiRenName = Utils.findRequiredViewAsType(source, R.id.tv_jing_ji_ren_name, "field 'tvJingJiRenName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_telephone, "method 'onClick'");
-    view2131296709 = view;
+    llTelephoneView = view;
     // The debouncing listener drops a click that arrives before the previous one has been handled.
     // A double tap therefore does not dial or open chat twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class AreaInformationFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_message, "method 'onClick'");
-    view2131296699 = view;
+    llMessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class AreaInformationFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_back, "method 'onClick'");
-    view2131296987 = view;
+    tvBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,11 +80,11 @@ public class AreaInformationFragment_ViewBinding implements Unbinder {
     target.tvJingJiRenName = null;
 
     // The listeners are removed so that the views stop referencing the fragment after unbinding.
-    view2131296709.setOnClickListener(null);
-    view2131296709 = null;
-    view2131296699.setOnClickListener(null);
-    view2131296699 = null;
-    view2131296987.setOnClickListener(null);
-    view2131296987 = null;
+    llTelephoneView.setOnClickListener(null);
+    llTelephoneView = null;
+    llMessageView.setOnClickListener(null);
+    llMessageView = null;
+    tvBackView.setOnClickListener(null);
+    tvBackView = null;
   }
 }

@@ -20,7 +20,7 @@ import com.tlz.fucktablayout.FuckTabLayout;
 public class MapFindRoomFragment_ViewBinding implements Unbinder {
   private MapFindRoomFragment target;
 
-  private View view2131296987;
+  private View tvBackView;
 
   @UiThread
   public MapFindRoomFragment_ViewBinding(final MapFindRoomFragment target, View source) {
@@ -30,7 +30,7 @@ public class MapFindRoomFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onClick'");
     target.tvBack = Utils.castView(view, R.id.tv_back, "field 'tvBack'", TextView.class);
     // Kept so unbind() can detach this view's click listener.
-    view2131296987 = view;
+    tvBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class MapFindRoomFragment_ViewBinding implements Unbinder {
     target.tbContent = null;
     target.vpContent = null;
 
-    view2131296987.setOnClickListener(null);
-    view2131296987 = null;
+    tvBackView.setOnClickListener(null);
+    tvBackView = null;
   }
 }

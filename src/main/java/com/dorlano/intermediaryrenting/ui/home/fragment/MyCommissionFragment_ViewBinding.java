@@ -20,11 +20,11 @@ import com.dorlano.intermediaryrenting.R;
 public class MyCommissionFragment_ViewBinding implements Unbinder {
   private MyCommissionFragment target;
 
-  private View view2131296987;
+  private View tvBackView;
 
-  private View view2131296426;
+  private View btnGoView;
 
-  private View view2131297031;
+  private View tvFilterClearView;
 
   @UiThread
   public MyCommissionFragment_ViewBinding(final MyCommissionFragment target, View source) {
@@ -37,7 +37,7 @@ public class MyCommissionFragment_ViewBinding implements Unbinder {
     // Click-only views have no field on the fragment, so each one is kept here for unbind() to
     // remove its listener.
     view = Utils.findRequiredView(source, R.id.tv_back, "method 'onClick'");
-    view2131296987 = view;
+    tvBackView = view;
     // DebouncingOnClickListener collapses rapid repeat taps into a single onClick call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,7 +46,7 @@ public class MyCommissionFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_go, "method 'onClick'");
-    view2131296426 = view;
+    btnGoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class MyCommissionFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_filter_clear, "method 'onClick'");
-    view2131297031 = view;
+    tvFilterClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,11 +77,11 @@ public class MyCommissionFragment_ViewBinding implements Unbinder {
 
     // Removing the listeners stops these views from holding the fragment through the click
     // handlers.
-    view2131296987.setOnClickListener(null);
-    view2131296987 = null;
-    view2131296426.setOnClickListener(null);
-    view2131296426 = null;
-    view2131297031.setOnClickListener(null);
-    view2131297031 = null;
+    tvBackView.setOnClickListener(null);
+    tvBackView = null;
+    btnGoView.setOnClickListener(null);
+    btnGoView = null;
+    tvFilterClearView.setOnClickListener(null);
+    tvFilterClearView = null;
   }
 }

@@ -19,11 +19,11 @@ import com.dorlano.intermediaryrenting.R;
 public class MyOwnerFragment_ViewBinding implements Unbinder {
   private MyOwnerFragment target;
 
-  private View view2131296987;
+  private View tvBackView;
 
-  private View view2131296423;
+  private View btnConfirmView;
 
-  private View view2131297142;
+  private View tvYeWuTypeView;
 
   @UiThread
   public MyOwnerFragment_ViewBinding(final MyOwnerFragment target, View source) {
@@ -35,7 +35,7 @@ public class MyOwnerFragment_ViewBinding implements Unbinder {
     target.tvYeWuType = Utils.castView(view, R.id.tv_ye_wu_type, "field 'tvYeWuType'", TextView.class);
     // Kept so unbind() can detach this view's listener. Back and confirm have no field on the
     // fragment and are kept the same way.
-    view2131297142 = view;
+    tvYeWuTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class MyOwnerFragment_ViewBinding implements Unbinder {
     target.etWuYeDizhi = Utils.findRequiredViewAsType(source, R.id.et_wu_ye_dizhi, "field 'etWuYeDizhi'", EditText.class);
     target.etMenPai = Utils.findRequiredViewAsType(source, R.id.et_men_pai, "field 'etMenPai'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_back, "method 'onClick'");
-    view2131296987 = view;
+    tvBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class MyOwnerFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onClick'");
-    view2131296423 = view;
+    btnConfirmView = view;
     // Rapid repeat taps on confirm reach onClick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,11 +80,11 @@ public class MyOwnerFragment_ViewBinding implements Unbinder {
     target.etMenPai = null;
 
     // Detaching the listeners drops the references the click handlers hold to the fragment.
-    view2131297142.setOnClickListener(null);
-    view2131297142 = null;
-    view2131296987.setOnClickListener(null);
-    view2131296987 = null;
-    view2131296423.setOnClickListener(null);
-    view2131296423 = null;
+    tvYeWuTypeView.setOnClickListener(null);
+    tvYeWuTypeView = null;
+    tvBackView.setOnClickListener(null);
+    tvBackView = null;
+    btnConfirmView.setOnClickListener(null);
+    btnConfirmView = null;
   }
 }

@@ -24,11 +24,11 @@ import com.classic.common.MultipleStatusView;
 public class SecondHandHousingListFragment_ViewBinding implements Unbinder {
   private SecondHandHousingListFragment target;
 
-  private View view2131296987;
+  private View tvBackView;
 
-  private View view2131296647;
+  private View ivCancelView;
 
-  private View view2131297031;
+  private View tvFilterClearView;
 
   @UiThread
   public SecondHandHousingListFragment_ViewBinding(final SecondHandHousingListFragment target,
@@ -40,7 +40,7 @@ public class SecondHandHousingListFragment_ViewBinding implements Unbinder {
     // listed here. The quoted text names the field or method in that error.
     view = Utils.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onClick'");
     target.tvBack = Utils.castView(view, R.id.tv_back, "field 'tvBack'", TextView.class);
-    view2131296987 = view;
+    tvBackView = view;
     // The debouncing listener drops a click that arrives while an earlier one is still being
     // handled, so a double tap does not run onClick twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class SecondHandHousingListFragment_ViewBinding implements Unbinder {
     target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_cancel, "field 'ivCancel' and method 'onClick'");
     target.ivCancel = Utils.castView(view, R.id.iv_cancel, "field 'ivCancel'", ImageView.class);
-    view2131296647 = view;
+    ivCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class SecondHandHousingListFragment_ViewBinding implements Unbinder {
     target.clHousingFilter = Utils.findRequiredViewAsType(source, R.id.cl_housing_filter, "field 'clHousingFilter'", ConstraintLayout.class);
     // tv_filter_clear has no field. The view is kept only so unbind() can remove its listener.
     view = Utils.findRequiredView(source, R.id.tv_filter_clear, "method 'onClick'");
-    view2131297031 = view;
+    tvFilterClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,11 +103,11 @@ public class SecondHandHousingListFragment_ViewBinding implements Unbinder {
     target.clHousingFilter = null;
 
     // Removing the listeners stops the views from holding on to the fragment after unbinding.
-    view2131296987.setOnClickListener(null);
-    view2131296987 = null;
-    view2131296647.setOnClickListener(null);
-    view2131296647 = null;
-    view2131297031.setOnClickListener(null);
-    view2131297031 = null;
+    tvBackView.setOnClickListener(null);
+    tvBackView = null;
+    ivCancelView.setOnClickListener(null);
+    ivCancelView = null;
+    tvFilterClearView.setOnClickListener(null);
+    tvFilterClearView = null;
   }
 }
