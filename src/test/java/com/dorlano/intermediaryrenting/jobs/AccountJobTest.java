@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Issue 10: login, my page, user information, settings and about, each from the app's start. */
+/** Login, my page, user information, settings and about, each from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 11: favourites and history, recommend a buyer, list my home, commission, agents and customers. */
+/** Favourites and history, recommend a buyer, list my home, commission, agents and customers. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessJobTest {
 

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 12: chat with an agent, the conversation list with its badges, and a notification opening the chat. */
+/** Chat with an agent, the conversation list with its badges, and a notification opening the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobTest {
 

@@ -50,7 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Issue 8: new homes, estates and communities, map search, each driven from the app's start. */
+/** New homes, estates and communities, map search, each driven from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class EstatesJobTest {
 

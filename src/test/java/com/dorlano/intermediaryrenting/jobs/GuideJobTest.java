@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 9: videos, buying guide and news, mortgage calculator and recent deals, each driven from the app's start
+ * Videos, buying guide and news, mortgage calculator and recent deals, each driven from the app's start
  * against the API replacement server.
  */
 @RunWith(RobolectricTestRunner.class)

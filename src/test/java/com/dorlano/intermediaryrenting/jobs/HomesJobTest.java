@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs of issue 7: home page, search, second-hand, rental and entrusted homes, pictures, follow-ups. */
+/** Home page, search, second-hand, rental and entrusted homes, pictures, follow-ups. */
 @RunWith(RobolectricTestRunner.class)
 public class HomesJobTest {
 
