@@ -214,7 +214,7 @@ public class AgentDetailFragment extends BaseFragment<AgentDetailPresenter> impl
 
     @Override
     public void onHeadClick(String avatar) {
-        DetailViewPagerModel.ItemModel itemModel = new DetailViewPagerModel.ItemModel(1);
+        DetailViewPagerModel.ItemModel itemModel = new DetailViewPagerModel.ItemModel(DetailViewPagerModel.ItemModel.TYPE_PIC);
         itemModel.setUrl(avatar);
         ArrayList<DetailViewPagerModel.ItemModel> list = new ArrayList<>();
         list.add(itemModel);

@@ -956,7 +956,7 @@ public class ChatFragment extends BaseFragment<ChatPresenter> implements ChatCon
                         message.getType() == IMessage.MessageType.SEND_IMAGE.ordinal()) {
                     // 跳转图片界面
                     ArrayList<DetailViewPagerModel.ItemModel> list = new ArrayList<>();
-                    DetailViewPagerModel.ItemModel itemModel = new DetailViewPagerModel.ItemModel(1);
+                    DetailViewPagerModel.ItemModel itemModel = new DetailViewPagerModel.ItemModel(DetailViewPagerModel.ItemModel.TYPE_PIC);
                     itemModel.setUrl(message.getMediaFilePath());
                     list.add(itemModel);
                     Log.e("chat pic url:", String.valueOf(message.getMediaFilePath()));

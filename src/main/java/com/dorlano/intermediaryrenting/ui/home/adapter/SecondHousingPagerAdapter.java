@@ -30,7 +30,7 @@ public class SecondHousingPagerAdapter extends PagerAdapter {
         // placeholder.
         if (mDetailViewPagerModel.getSize() == 0) {
             // placeholder page when there is nothing to show
-            mDetailViewPagerModel.add(new DetailViewPagerModel.ItemModel(2));
+            mDetailViewPagerModel.add(new DetailViewPagerModel.ItemModel(DetailViewPagerModel.ItemModel.TYPE_EMPTY));
         }
     }
 
@@ -60,7 +60,7 @@ public class SecondHousingPagerAdapter extends PagerAdapter {
 
 
         // Type 4 is a panorama page drawn with OpenGL.
-        if (itemModel.getType() == 4) {
+        if (itemModel.getType() == DetailViewPagerModel.ItemModel.TYPE_VR) {
             view = inflater.inflate(R.layout.item_viewpager_detail_vr,
                     container, false);
 
@@ -70,7 +70,7 @@ public class SecondHousingPagerAdapter extends PagerAdapter {
             // afterwards throws.
             surfaceView.setEGLContextClientVersion(2);
             surfaceView.setRenderer(new PanoramaRenderer2(container.getContext()));
-        } else if (itemModel.getType() == 1) {
+        } else if (itemModel.getType() == DetailViewPagerModel.ItemModel.TYPE_PIC) {
             view = inflater.inflate(R.layout.item_viewpager_detail_pic,
                     container, false);
             // load new picture to imageview
@@ -79,7 +79,7 @@ public class SecondHousingPagerAdapter extends PagerAdapter {
                     .load(itemModel.getUrl())
                     .placeholder(R.drawable.landscape)
                     .into(imageView);
-        } else if(itemModel.getType() == 3){
+        } else if(itemModel.getType() == DetailViewPagerModel.ItemModel.TYPE_LAYOUT){
             view = inflater.inflate(R.layout.item_viewpager_detail_pic,
                     container, false);
             // load new picture to imageview
@@ -88,7 +88,7 @@ public class SecondHousingPagerAdapter extends PagerAdapter {
                     .load(itemModel.getUrl())
                     .placeholder(R.drawable.landscape)
                     .into(imageView);
-        }else if (itemModel.getType() == 0) {
+        }else if (itemModel.getType() == DetailViewPagerModel.ItemModel.TYPE_VIDEO) {
             view = inflater.inflate(R.layout.item_viewpager_detail_video,
                     container, false);
 

@@ -45,7 +45,7 @@ public class DetailPicFragment extends SimpleFragment {
         String[] picList = picString.split(",");
         DetailViewPagerModel detailViewPagerModel =new DetailViewPagerModel();
         for (String s : picList) {
-            DetailViewPagerModel.ItemModel itemModel=new DetailViewPagerModel.ItemModel(1);
+            DetailViewPagerModel.ItemModel itemModel=new DetailViewPagerModel.ItemModel(DetailViewPagerModel.ItemModel.TYPE_PIC);
             itemModel.setUrl(s);
             detailViewPagerModel.add(itemModel);
         }

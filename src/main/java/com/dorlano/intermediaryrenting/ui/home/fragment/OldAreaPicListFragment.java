@@ -179,7 +179,7 @@ public class OldAreaPicListFragment extends SimpleFragment {
      */
     public void setBigPicClick(String string) {
         ArrayList<DetailViewPagerModel.ItemModel> itemList = new ArrayList<>();
-        DetailViewPagerModel.ItemModel itemModel = new DetailViewPagerModel.ItemModel(1);
+        DetailViewPagerModel.ItemModel itemModel = new DetailViewPagerModel.ItemModel(DetailViewPagerModel.ItemModel.TYPE_PIC);
         itemModel.setUrl(string);
         itemList.add(itemModel);
         DetaiPicActivity.gotoDetailPicActivity(getContext(), itemList, 0);

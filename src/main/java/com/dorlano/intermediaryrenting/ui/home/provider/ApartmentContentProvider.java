@@ -69,7 +69,7 @@ public class ApartmentContentProvider extends BaseItemProvider<ApartmentContentE
                     if (!picUrl.equals("")){//判断图片地址是否为空，不为空加入viewpager列表
                         // Only pictures (type 1) are added here; this provider never calls
                         // setHasMovie.
-                        DetailViewPagerModel.ItemModel item = new DetailViewPagerModel.ItemModel(1);//图片类型
+                        DetailViewPagerModel.ItemModel item = new DetailViewPagerModel.ItemModel(DetailViewPagerModel.ItemModel.TYPE_PIC);//图片类型
                         item.setUrl(picUrl);
                         mDetailViewPagerModel.add(item);
                         mDetailViewPagerModel.addPicModel(item);
@@ -101,8 +101,8 @@ public class ApartmentContentProvider extends BaseItemProvider<ApartmentContentE
                     DetailViewPagerModel.ItemModel item = mDetailViewPagerModel.getItemModel(position);
                     // Type 2 items leave both toggles as they are; type 0 checks video, and any
                     // other type checks picture.
-                    if (item.getType() != 2) {
-                        if (item.getType() == 0){//视频类型
+                    if (item.getType() != DetailViewPagerModel.ItemModel.TYPE_EMPTY) {
+                        if (item.getType() == DetailViewPagerModel.ItemModel.TYPE_VIDEO){//视频类型
                             rbPic.setChecked(false);
                             rbMovie.setChecked(true);
                         }else {

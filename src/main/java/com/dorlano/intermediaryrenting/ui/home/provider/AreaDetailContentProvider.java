@@ -81,7 +81,7 @@ public class AreaDetailContentProvider extends BaseItemProvider<AreaDetailConten
             if (movieListPrams.length != 0){
                   for (String moviePrams1:movieList){//视频url
                     if (!moviePrams1.equals("")){//判断视频地址是否为空，不为空加入viewpager列表
-                        DetailViewPagerModel.ItemModel item = new DetailViewPagerModel.ItemModel(0);//视频类型
+                        DetailViewPagerModel.ItemModel item = new DetailViewPagerModel.ItemModel(DetailViewPagerModel.ItemModel.TYPE_VIDEO);//视频类型
                         item.setUrl(moviePrams1);
                         mDetailViewPagerModel.add(item);
                         mDetailViewPagerModel.setHasMovie(true);
@@ -92,7 +92,7 @@ public class AreaDetailContentProvider extends BaseItemProvider<AreaDetailConten
             if (picUrlListPrams.length != 0){
                 for (String picUrl:picUrlList){//图片url
                     if (!picUrl.equals("")){//判断图片地址是否为空，不为空加入viewpager列表
-                        DetailViewPagerModel.ItemModel item = new DetailViewPagerModel.ItemModel(1);//图片类型
+                        DetailViewPagerModel.ItemModel item = new DetailViewPagerModel.ItemModel(DetailViewPagerModel.ItemModel.TYPE_PIC);//图片类型
                         item.setUrl(picUrl);
                         mDetailViewPagerModel.add(item);
                         // Pictures also go into a separate picture list; movies do not.
@@ -121,8 +121,8 @@ public class AreaDetailContentProvider extends BaseItemProvider<AreaDetailConten
                     //viewPager切换对应显示对应图片,及图片数量数字
                     helper.setText(R.id.tv_pic_current, (position+1)+"/"+mDetailViewPagerModel.getSize());
                     DetailViewPagerModel.ItemModel item = mDetailViewPagerModel.getItemModel(position);
-                    if (item.getType() != 2) {
-                        if (item.getType() == 0){//视频类型
+                    if (item.getType() != DetailViewPagerModel.ItemModel.TYPE_EMPTY) {
+                        if (item.getType() == DetailViewPagerModel.ItemModel.TYPE_VIDEO){//视频类型
                             rbPic.setChecked(false);
                             rbMovie.setChecked(true);
                         }else {
@@ -174,7 +174,7 @@ public class AreaDetailContentProvider extends BaseItemProvider<AreaDetailConten
                     if (mDetailViewPagerModel.isHasMovie()){
                         // The first picture follows all movies.
                         int first = 0;
-                        while (first < mDetailViewPagerModel.getSize() && mDetailViewPagerModel.getItemModel(first).getType() == 0) {
+                        while (first < mDetailViewPagerModel.getSize() && mDetailViewPagerModel.getItemModel(first).getType() == DetailViewPagerModel.ItemModel.TYPE_VIDEO) {
                             first++;
                         }
                         vpContent.setCurrentItem(first);

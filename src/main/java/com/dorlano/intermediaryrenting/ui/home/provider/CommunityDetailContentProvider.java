@@ -74,7 +74,7 @@ public class CommunityDetailContentProvider extends BaseItemProvider<CommunityDe
                 for(String str:mvList){
                     if(!str.equals("")){
                         //类型0：视频
-                        DetailViewPagerModel.ItemModel itemModel=new DetailViewPagerModel.ItemModel(0);
+                        DetailViewPagerModel.ItemModel itemModel=new DetailViewPagerModel.ItemModel(DetailViewPagerModel.ItemModel.TYPE_VIDEO);
                         itemModel.setUrl(str);
                         mDetailViewPagerModel.add(itemModel);//添加所有
                         mDetailViewPagerModel.setHasMovie(true);
@@ -86,7 +86,7 @@ public class CommunityDetailContentProvider extends BaseItemProvider<CommunityDe
                 for(String str:picPicList){
                     if(!str.equals("")){
                         //类型1：图片
-                        DetailViewPagerModel.ItemModel itemModel=new DetailViewPagerModel.ItemModel(1);
+                        DetailViewPagerModel.ItemModel itemModel=new DetailViewPagerModel.ItemModel(DetailViewPagerModel.ItemModel.TYPE_PIC);
                         itemModel.setUrl(str);
                         mDetailViewPagerModel.add(itemModel);//添加所有
                         mDetailViewPagerModel.addPicModel(itemModel);//添加图片
@@ -122,8 +122,8 @@ public class CommunityDetailContentProvider extends BaseItemProvider<CommunityDe
 
                     // Type 0 checks the video tab and type 1 checks the picture tab. Type 2 leaves
                     // both tabs unchanged.
-                    if(itemModel.getType()!=2){
-                        if(itemModel.getType()==0){
+                    if(itemModel.getType()!=DetailViewPagerModel.ItemModel.TYPE_EMPTY){
+                        if(itemModel.getType()==DetailViewPagerModel.ItemModel.TYPE_VIDEO){
                             rbPic.setChecked(false);
                             rbMovie.setChecked(true);
                         }else {
@@ -184,7 +184,7 @@ public class CommunityDetailContentProvider extends BaseItemProvider<CommunityDe
                     if (mDetailViewPagerModel.isHasMovie()) {
                         // The first picture follows all videos, which take the first pages.
                         int first=0;
-                        while(first<mDetailViewPagerModel.getSize()-1 && mDetailViewPagerModel.getItemModel(first).getType()==0){
+                        while(first<mDetailViewPagerModel.getSize()-1 && mDetailViewPagerModel.getItemModel(first).getType()==DetailViewPagerModel.ItemModel.TYPE_VIDEO){
                             first++;
                         }
                         vpContent.setCurrentItem(first);

@@ -95,7 +95,7 @@ public class DetailContentProvider extends BaseItemProvider<SecondHousingDetailC
             if (movie.length != 0) {
                 for (String string : movieList) {
                     if (!string.equals("")) {
-                        DetailViewPagerModel.ItemModel videoModel = new DetailViewPagerModel.ItemModel(0);
+                        DetailViewPagerModel.ItemModel videoModel = new DetailViewPagerModel.ItemModel(DetailViewPagerModel.ItemModel.TYPE_VIDEO);
                         videoModel.setUrl(string);
                         mDetailViewPagerModel.add(videoModel);
                         mDetailViewPagerModel.setHasMovie(true);
@@ -105,7 +105,7 @@ public class DetailContentProvider extends BaseItemProvider<SecondHousingDetailC
             if (pics.length != 0) {
                 for (String string : picsList) {
                     if (!string.equals("")) {
-                        DetailViewPagerModel.ItemModel photoModel = new DetailViewPagerModel.ItemModel(1);
+                        DetailViewPagerModel.ItemModel photoModel = new DetailViewPagerModel.ItemModel(DetailViewPagerModel.ItemModel.TYPE_PIC);
                         photoModel.setUrl(string);
                         mDetailViewPagerModel.add(photoModel);
                         // Photos and layout images are also kept in their own lists, besides the
@@ -118,7 +118,7 @@ public class DetailContentProvider extends BaseItemProvider<SecondHousingDetailC
             if (layoutPic.length != 0) {
                 for (String string : layoutPicList) {
                     if (!string.equals("")) {
-                        DetailViewPagerModel.ItemModel layoutPicModel = new DetailViewPagerModel.ItemModel(3);
+                        DetailViewPagerModel.ItemModel layoutPicModel = new DetailViewPagerModel.ItemModel(DetailViewPagerModel.ItemModel.TYPE_LAYOUT);
                         layoutPicModel.setUrl(string);
                         mDetailViewPagerModel.add(layoutPicModel);
                         mDetailViewPagerModel.addLayoutModel(layoutPicModel);
@@ -145,18 +145,18 @@ public class DetailContentProvider extends BaseItemProvider<SecondHousingDetailC
                     helper.setText(R.id.tv_pic_current, (position + 1) + "/" + mDetailViewPagerModel.getSize());
                     DetailViewPagerModel.ItemModel item = mDetailViewPagerModel.getItemModel(position);
                     // type 2 pages leave the radio buttons unchanged
-                    if (item.getType() != 2) {
+                    if (item.getType() != DetailViewPagerModel.ItemModel.TYPE_EMPTY) {
                         // Type 0 (video) checks rb_movie, which is the video button because of the
                         // swapped names above.
-                        if (item.getType() == 0) {
+                        if (item.getType() == DetailViewPagerModel.ItemModel.TYPE_VIDEO) {
                             rb_video.setChecked(false);
                             rb_movie.setChecked(true);
                             rb_layout.setChecked(false);
-                        } else if (item.getType() == 1) {
+                        } else if (item.getType() == DetailViewPagerModel.ItemModel.TYPE_PIC) {
                             rb_video.setChecked(true);
                             rb_movie.setChecked(false);
                             rb_layout.setChecked(false);
-                        } else if (item.getType() == 3) {
+                        } else if (item.getType() == DetailViewPagerModel.ItemModel.TYPE_LAYOUT) {
                             rb_video.setChecked(false);
                             rb_movie.setChecked(false);
                             rb_layout.setChecked(true);
@@ -210,7 +210,7 @@ public class DetailContentProvider extends BaseItemProvider<SecondHousingDetailC
                 public void onClick(View view) {
                     if (mDetailViewPagerModel.isHasMovie()) {
                         // The picture tab goes to the first photo page, after the videos.
-                        vpContent.setCurrentItem(firstPageOfType(1));
+                        vpContent.setCurrentItem(firstPageOfType(DetailViewPagerModel.ItemModel.TYPE_PIC));
                     } else {
                         vpContent.setCurrentItem(0);
                     }

@@ -91,7 +91,7 @@ public class RentHousingDetailContentProvider extends BaseItemProvider<RentHousi
             if (movies.length != 0) {
                 for (String s : movieList) {
                     if (!s.equals("")) {
-                        DetailViewPagerModel.ItemModel model = new DetailViewPagerModel.ItemModel(0);
+                        DetailViewPagerModel.ItemModel model = new DetailViewPagerModel.ItemModel(DetailViewPagerModel.ItemModel.TYPE_VIDEO);
                         model.setUrl(s);
                         mDetailViewPagerModel.add(model);
                         mDetailViewPagerModel.setHasMovie(true);
@@ -102,7 +102,7 @@ public class RentHousingDetailContentProvider extends BaseItemProvider<RentHousi
             if (pics.length != 0) {
                 for (String s : picList) {
                     if (!s.equals("")) {
-                        DetailViewPagerModel.ItemModel model = new DetailViewPagerModel.ItemModel(1);
+                        DetailViewPagerModel.ItemModel model = new DetailViewPagerModel.ItemModel(DetailViewPagerModel.ItemModel.TYPE_PIC);
                         model.setUrl(s);
                         mDetailViewPagerModel.add(model);
                         mDetailViewPagerModel.addPicModel(model);
@@ -114,7 +114,7 @@ public class RentHousingDetailContentProvider extends BaseItemProvider<RentHousi
             if (layoutPics.length != 0) {
                 for (String s : layoutList) {
                     if (!s.equals("")) {
-                        DetailViewPagerModel.ItemModel model = new DetailViewPagerModel.ItemModel(3);
+                        DetailViewPagerModel.ItemModel model = new DetailViewPagerModel.ItemModel(DetailViewPagerModel.ItemModel.TYPE_LAYOUT);
                         model.setUrl(s);
                         mDetailViewPagerModel.add(model);
                         mDetailViewPagerModel.addLayoutModel(model);
@@ -147,16 +147,16 @@ public class RentHousingDetailContentProvider extends BaseItemProvider<RentHousi
 
                     // Only types 0, 1 and 3 are added above. Any other type leaves the radio
                     // buttons unchanged.
-                    if (itemModel.getType() != 2) {
-                        if (itemModel.getType() == 0) {
+                    if (itemModel.getType() != DetailViewPagerModel.ItemModel.TYPE_EMPTY) {
+                        if (itemModel.getType() == DetailViewPagerModel.ItemModel.TYPE_VIDEO) {
                             rbPic.setChecked(false);
                             rbMovie.setChecked(true);
                             rbLayout.setChecked(false);
-                        } else if (itemModel.getType() == 1) {
+                        } else if (itemModel.getType() == DetailViewPagerModel.ItemModel.TYPE_PIC) {
                             rbPic.setChecked(true);
                             rbMovie.setChecked(false);
                             rbLayout.setChecked(false);
-                        } else if (itemModel.getType() == 3) {
+                        } else if (itemModel.getType() == DetailViewPagerModel.ItemModel.TYPE_LAYOUT) {
                             rbPic.setChecked(false);
                             rbMovie.setChecked(false);
                             rbLayout.setChecked(true);
@@ -215,7 +215,7 @@ public class RentHousingDetailContentProvider extends BaseItemProvider<RentHousi
                 @Override
                 public void onClick(View v) {
                     if (mDetailViewPagerModel.isHasMovie()) {
-                        viewPager.setCurrentItem(firstIndexOfType(1));
+                        viewPager.setCurrentItem(firstIndexOfType(DetailViewPagerModel.ItemModel.TYPE_PIC));
                     } else {
                         viewPager.setCurrentItem(0);
                     }
@@ -232,7 +232,7 @@ public class RentHousingDetailContentProvider extends BaseItemProvider<RentHousi
             rbLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    viewPager.setCurrentItem(firstIndexOfType(3));
+                    viewPager.setCurrentItem(firstIndexOfType(DetailViewPagerModel.ItemModel.TYPE_LAYOUT));
                 }
             });
             mView.goToRecyclerViewTop();
