@@ -2,10 +2,8 @@ package com.dorlano.intermediaryrenting.ui.home.adapter;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
-import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,8 +15,6 @@ import com.dorlano.intermediaryrenting.presenter.HomeListContract;
 import com.dorlano.intermediaryrenting.ui.home.entity.RecommendHouseItemEntity;
 import com.dorlano.intermediaryrenting.widget.tagview.TagContainerLayout;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.CustomViewTarget;
-import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -131,7 +127,7 @@ public class MyRecommendHouseListAdapter extends BaseMultiItemQuickAdapter<Recom
             // This text is replaced by both branches below, which add the acreage, e.g. "3500
             // 元/月(60㎡)".
             helper.setText(R.id.tv_money, String.valueOf(row.getRental()) + " 元/月");
-            // Captured for the CustomViewTarget below, which sets the bitmap on this view itself.
+            // Captured for the bitmap load below, whose target is this view.
             final ImageView view = helper.getView(R.id.iv_housing);
 
 
@@ -148,33 +144,13 @@ public class MyRecommendHouseListAdapter extends BaseMultiItemQuickAdapter<Recom
             }
 
             if (row.getPicUrl().indexOf(",") != -1) {
-                // With several URLs the first is decoded as a Bitmap and handed to the view in
-                // onResourceReady. The target is bound to the view, so a new load cancels the old one.
+                // With several URLs the first is decoded as a Bitmap into the view. The target is
+                // bound to the view, so a new load cancels the old one.
                 Glide.with(helper.getConvertView())
                         .asBitmap()
                         .load(row.getPicUrl().substring(0, row.getPicUrl().indexOf(",")))
                         .placeholder(R.drawable.landscape)
-                        .into(new CustomViewTarget<ImageView, Bitmap>(view) {
-                            @Override
-                            public void onResourceReady(@NonNull Bitmap resource, @android.support.annotation.Nullable Transition<? super Bitmap> transition) {
-                                view.setImageBitmap(resource);
-                            }
-
-                            @Override
-                            protected void onResourceLoading(@android.support.annotation.Nullable Drawable placeholder) {
-                                view.setImageDrawable(placeholder);
-                            }
-
-                            @Override
-                            public void onLoadFailed(@android.support.annotation.Nullable Drawable errorDrawable) {
-                                view.setImageDrawable(errorDrawable);
-                            }
-
-                            @Override
-                            protected void onResourceCleared(@android.support.annotation.Nullable Drawable placeholder) {
-                                view.setImageDrawable(placeholder);
-                            }
-                        });
+                        .into(view);
             } else {
                 Glide.with(helper.getConvertView())
                         .load(row.getPicUrl())

@@ -2,10 +2,8 @@ package com.dorlano.intermediaryrenting.ui.home.adapter;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
-import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,8 +16,6 @@ import com.dorlano.intermediaryrenting.presenter.ScAndLiuLangjiluListContract;
 import com.dorlano.intermediaryrenting.ui.home.entity.ScAndLiuLangjiluHouseItemEntity;
 import com.dorlano.intermediaryrenting.widget.tagview.TagContainerLayout;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.CustomViewTarget;
-import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -131,7 +127,7 @@ public class MyScHouseListAdapter extends BaseMultiItemQuickAdapter<ScAndLiuLang
             helper.setText(R.id.tv_address, rowOldHouse.getProvinceString());
             // Replaced by both branches below, which add the acreage, e.g. "3500 元/月(60㎡)".
             helper.setText(R.id.tv_money, rowOldHouse.getRental() + " 元/月");
-            // Captured for the CustomViewTarget below, which sets the bitmap on this view itself.
+            // Captured for the bitmap load below, whose target is this view.
             final ImageView view = helper.getView(R.id.iv_housing);
 
 
@@ -148,33 +144,13 @@ public class MyScHouseListAdapter extends BaseMultiItemQuickAdapter<ScAndLiuLang
             }
 
             if (rowOldHouse.getPicUrl().indexOf(",") != -1) {
-                // With several URLs the first is decoded as a Bitmap and set in onResourceReady.
-                // The target is bound to the view, so a rebind cancels the earlier load.
+                // With several URLs the first is decoded as a Bitmap into the view. The target is
+                // bound to the view, so a rebind cancels the earlier load.
                 Glide.with(helper.getConvertView())
                         .asBitmap()
                         .load(rowOldHouse.getPicUrl().substring(0, rowOldHouse.getPicUrl().indexOf(",")))
                         .placeholder(R.drawable.landscape)
-                        .into(new CustomViewTarget<ImageView, Bitmap>(view) {
-                            @Override
-                            public void onResourceReady(@NonNull Bitmap resource, @android.support.annotation.Nullable Transition<? super Bitmap> transition) {
-                                view.setImageBitmap(resource);
-                            }
-
-                            @Override
-                            protected void onResourceLoading(@android.support.annotation.Nullable Drawable placeholder) {
-                                view.setImageDrawable(placeholder);
-                            }
-
-                            @Override
-                            public void onLoadFailed(@android.support.annotation.Nullable Drawable errorDrawable) {
-                                view.setImageDrawable(errorDrawable);
-                            }
-
-                            @Override
-                            protected void onResourceCleared(@android.support.annotation.Nullable Drawable placeholder) {
-                                view.setImageDrawable(placeholder);
-                            }
-                        });
+                        .into(view);
             } else {
                 Glide.with(helper.getConvertView())
                         .load(rowOldHouse.getPicUrl())
