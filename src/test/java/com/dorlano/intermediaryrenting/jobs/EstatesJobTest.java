@@ -40,12 +40,15 @@ import com.dorlano.intermediaryrenting.ui.home.fragment.MapFindRoomContentNewHou
 import com.dorlano.intermediaryrenting.ui.home.fragment.MapFindRoomFragment;
 import com.dorlano.intermediaryrenting.ui.main.MainActivity;
 import com.dorlano.intermediaryrenting.ui.my.LoginActivity;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -330,6 +333,36 @@ public class EstatesJobTest {
         SecondProvinceActivity list = open(SecondProvinceActivity.class, "锦绣花园|2套");
         Host.waitFor("houses", () -> rows(list) == 2);
         assertTrue(Host.showsText(list, "82 万(54㎡|15150元/㎡)"));
+    }
+
+    /** Opens the next started screen while its loads are held back, closes it, then lets the loads go. */
+    private static void closeWhileLoading(Class<? extends Activity> type) {
+        List<Runnable> held = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(held::add));
+        Robolectric.buildActivity(type, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity())
+                .setup().pause().stop().destroy();
+        RxJavaPlugins.setIoSchedulerHandler(null);
+        assertFalse(held.isEmpty());
+        held.forEach(Runnable::run);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void mapAndEstateClosedWhileLoadingTakeNoLateAnswer() {
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            MainActivity main = Host.start();
+            Host.click(main.findViewById(R.id.fl_dituzhaofang));
+            closeWhileLoading(MapFindRoomActivity.class);
+            Host.click(main.findViewById(R.id.fl_xiaoqujieshao));
+            AreaListActivity list = open(AreaListActivity.class, "锦绣花园");
+            Host.click(row(list, 0).findViewById(R.id.cl_content));
+            closeWhileLoading(OldAreaDetailActivity.class);
+            assertEquals("[]", errors.toString());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test

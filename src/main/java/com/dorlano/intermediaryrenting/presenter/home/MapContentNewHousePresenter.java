@@ -34,7 +34,7 @@ public class MapContentNewHousePresenter extends RxPresenter<MapContentNewHouseC
         // zip emits only after all three requests have each produced a value. If any one of them
         // fails, no NewXYEntity is built and onSuccess is not called. The XY request gets the same
         // fixed numbers on every call.
-        Flowable.zip(mManager.getNewHouseProvinceData(),mManager.getNewHouseXYData(27.971725,120.887750,1000000000),mManager.getNewHouseXianData(), new Function3<RentProvinceEntity, NewHouseXYEntity, NewHouseXianEntity, NewXYEntity>() {
+        addSubscribe(Flowable.zip(mManager.getNewHouseProvinceData(),mManager.getNewHouseXYData(27.971725,120.887750,1000000000),mManager.getNewHouseXianData(), new Function3<RentProvinceEntity, NewHouseXYEntity, NewHouseXianEntity, NewXYEntity>() {
 
             @Override
             public NewXYEntity apply(RentProvinceEntity rentProvinceEntity, NewHouseXYEntity newHouseXYEntity, NewHouseXianEntity newHouseXianEntity) throws Exception {
@@ -48,6 +48,6 @@ public class MapContentNewHousePresenter extends RxPresenter<MapContentNewHouseC
                     public void onNext(NewXYEntity entity) {
                         mView.onSuccess(entity);
                     }
-                });
+                }));
     }
 }

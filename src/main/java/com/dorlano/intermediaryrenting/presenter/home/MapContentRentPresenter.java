@@ -38,7 +38,7 @@ public class MapContentRentPresenter extends RxPresenter<MapContentRentContract.
         // type goes to all three requests. The XY request also gets the same fixed numbers on
         // every call. zip waits for all three, and any one failure means no RentXYEntity and no
         // onSuccess.
-        Flowable.zip(mManager.getRentProvinceData(type),
+        addSubscribe(Flowable.zip(mManager.getRentProvinceData(type),
                 mManager.getRentHouseXYData(type,27.971725,120.887750,1000000000),
                 mManager.getRentHouseXianData(type), new Function3<RentProvinceEntity, RentHouseXYEntity, RentXianEntity, RentXYEntity>() {
                     @Override
@@ -50,6 +50,6 @@ public class MapContentRentPresenter extends RxPresenter<MapContentRentContract.
             public void onNext(RentXYEntity entity) {
                 mView.onSuccess(entity);
             }
-        });
+        }));
     }
 }

@@ -31,7 +31,7 @@ public class MapContentSecondPresenter extends RxPresenter<MapContentRentContrac
     public void loadData(int type) {
         // type goes to all three requests, and the XY request gets fixed numbers. zip emits once
         // all three have a value; a failure in any one skips onSuccess.
-        Flowable.zip(mManager.getRentProvinceData(type),
+        addSubscribe(Flowable.zip(mManager.getRentProvinceData(type),
                 mManager.getRentHouseXYData(type,27.971725,120.887750,1000000000),
                 mManager.getRentHouseXianData(type), (rentProvinceEntity, rentHouseXYEntity, rentXianEntity) -> {
             // The arguments arrive in source order: province, XY, xian.
@@ -41,6 +41,6 @@ public class MapContentSecondPresenter extends RxPresenter<MapContentRentContrac
             public void onNext(RentXYEntity entity) {
                 mView.onSuccess(entity);
             }
-        });
+        }));
     }
 }

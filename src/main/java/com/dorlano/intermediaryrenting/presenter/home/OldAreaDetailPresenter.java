@@ -31,7 +31,7 @@ public class OldAreaDetailPresenter extends RxPresenter<OldAreaDetailContract.Vi
         mView.SwipeStartLoad();
         // zip emits once, when both responses arrive. If either request fails, onError runs and
         // getDataSuccess is never called with partial data.
-        Flowable.zip(mManager.getOldAreaDetailByAreaId(id),
+        addSubscribe(Flowable.zip(mManager.getOldAreaDetailByAreaId(id),
                 mManager.getOldAreaHouseDetail(id,extId,1000,1),
                 (OldAreaDetailEntity oldAreaDetailEntity,
                  OldAreaHouseEntity oldAreaHouseEntity)-> {
@@ -52,7 +52,7 @@ public class OldAreaDetailPresenter extends RxPresenter<OldAreaDetailContract.Vi
                         super.onError(e);
                         mView.SwipeEndLoad();
                     }
-                })
+                }))
         ;
     }
 }
