@@ -170,6 +170,10 @@ public class GuideJobTest {
         FangDaiActivity calc = Host.follow(FangDaiActivity.class);
         Host.click(calc.findViewById(R.id.tv_confirm));
         assertEquals("请填写完整数据", ShadowToast.getTextOfLatestToast());
+        // a rate picked before the term counts the term as 5 years
+        Host.click(calc.findViewById(R.id.ll_shandai_shandai_lilv));
+        Host.click(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
+        assertEquals("4.75", text(calc, R.id.tv_shandai_shandai_lilv));
 
         ((EditText) calc.findViewById(R.id.et_shandai_shandai)).setText("100");
         Host.click(calc.findViewById(R.id.ll__shandai_shandai_nianxian));
@@ -197,6 +201,14 @@ public class GuideJobTest {
         layout(calc);
         List<String> shown = Host.texts(calc.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("月供", "利息总额", "还款总额", "每月递减")));
+
+        Host.click(calc.findViewById(R.id.ll_type));
+        MaterialDialog type = (MaterialDialog) ShadowDialog.getLatestDialog();
+        type.setSelectedIndex(2);
+        Host.click(type.getActionButton(DialogAction.POSITIVE));
+        Host.click(calc.findViewById(R.id.ll_gongjijin_gongjijin_lilv));
+        Host.click(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
+        assertEquals("2.75", text(calc, R.id.tv_gongjijin_gongjijin_lilv));
     }
 
     private static String text(Activity a, int id) {

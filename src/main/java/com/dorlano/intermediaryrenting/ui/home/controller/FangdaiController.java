@@ -404,12 +404,12 @@ public class FangdaiController {
 
 
     /**
-     * The years text must already hold a number here, because Float.parseFloat throws on empty
-     * text. Loans of 5 years or less use the lower base rate of 4.75, longer ones 4.90. For
-     * example, 5 years with choice 0 gives 4.75 × 1.0, shown as "4.75".
+     * Empty years text, before a term is picked, counts as 5 years, as the term pickers do. Loans
+     * of 5 years or less use the lower base rate of 4.75, longer ones 4.90. For example, 5 years
+     * with choice 0 gives 4.75 × 1.0, shown as "4.75".
      */
     final void changeLiLvByShandai(String s, TextView tv, int which) {
-        float year = Float.parseFloat(s);
+        float year = s.equals("") ? 5 : Float.parseFloat(s);
         double baseLv = 4.90;
         if (year <= 5.0) {
             baseLv = 4.75;
@@ -425,7 +425,7 @@ public class FangdaiController {
      * shown as roughly 3.575.
      */
     final void changeLiLvByGongjiJin(String s, TextView tv, int which) {
-        float year = Float.parseFloat(s);
+        float year = s.equals("") ? 5 : Float.parseFloat(s);
         double baseLv = 3.25;
         if (year <= 5.0) {
             baseLv = 2.75;
